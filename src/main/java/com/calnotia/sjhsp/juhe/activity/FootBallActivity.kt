@@ -1,0 +1,137 @@
+package com.calnotia.sjhsp.juhe.activity
+
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.calnotia.sjhsp.R
+import com.calnotia.sjhsp.base.BaseActivity
+import com.calnotia.sjhsp.juhe.Bean.CurrencyBean
+import com.calnotia.sjhsp.juhe.Bean.FootballBean
+import com.calnotia.sjhsp.juhe.JuHeApiConfig
+import com.calnotia.sjhsp.juhe.adapter.FootBallAdapter
+import com.calnotia.sjhsp.utils.Logger
+import com.calnotia.sjhsp.utils.OkHttpUtils
+import com.calnotia.sjhsp.utils.SaveUtil
+import com.calnotia.sjhsp.utils.click
+import org.json.JSONObject
+
+/**
+ * Shows a league standings table for the league picked from a fixed list; nothing loads until a
+ * league is chosen.
+ */
+class FootBallActivity : BaseActivity() {
+
+
+    /**
+     * League code sent as the "type" parameter; stays empty until a pick is made.
+     */
+    private var type = ""
+    private lateinit var bean: CurrencyBean.ResultBean.DataBean
+    private var mAdapter: FootBallAdapter = FootBallAdapter()
+    private val list = LinkedHashSet<CurrencyBean.ResultBean.DataBean>()
+    private val bankList = arrayListOf<String>()
+    private val strList = arrayListOf<String>()
+    private var page = 1
+    override fun layoutId(): Int {
+        return R.layout.activity_football
+    }
+
+    override fun start() {
+
+    }
+
+
+    override fun initData() {
+
+    }
+
+    /**
+     * Fetches standings for the current type. The request is sent only when SaveUtil.token is
+     * non-null; otherwise the loading indicator stays up.
+     */
+    private fun initList() {
+        showLoading()
+        if (SaveUtil.token != null) {//访问网络
+            OkHttpUtils.getInstance().getJson(
+                api = JuHeApiConfig.getFootball,
+                content = HashMap<String, String>().apply {
+                    put("key", "YOUR_JUHE_FOOTBALL_KEY")
+                    put("type", type)
+                }, callBack = object : OkHttpUtils.HttpCallBack {
+                    override fun onSuccess(data: JSONObject) {
+                        Logger.d("test", "getList+++++++++++++++ data:$data")
+                        val entity = Gson().fromJson(data.toString(), FootballBean::class.java)
+                        // The adapter is cleared and refilled, so each response replaces the whole
+                        // table instead of appending to it.
+                        list.clear()
+                        hideLoading()
+                        mAdapter.clearList()
+                        mAdapter.setList(entity.result.ranking)
+                        mAdapter.notifyDataSetChanged()
+                        // Both refresh and load-more are ended so a pull gesture never stays
+                        // spinning after data arrives.
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+
+                    }
+
+                    override fun onError(meg: String) {
+                        hideLoading()
+                        Logger.d("test", "getList++++++++++++++onError meg:$meg")
+
+                    }
+                }
+            )
+        }
+    }
+
+    override fun initView() {
+        setTop("联赛积分榜")
+        // bankList and strList are parallel: the display name at an index pairs with the code at
+        // the same index, so entries must be added or removed in both lists together.
+        bankList.add("西甲")
+        bankList.add("德甲")
+        bankList.add("英超")
+        bankList.add("意甲")
+        bankList.add("法甲")
+        bankList.add("中超")
+
+        strList.add("xijia")
+        strList.add("dejia")
+        strList.add("yingchao")
+        strList.add("yijia")
+        strList.add("fajia")
+        strList.add("zhongchao")
+        findViewById<TextView>(R.id.tvBank).text = "请先选择联赛"
+        findViewById<RecyclerView>(R.id.recyList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyList).adapter = mAdapter
+        // Pulling to refresh reloads the current type; before any pick this sends an empty type.
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+            initList()
+        }
+        click(findViewById<TextView>(R.id.tvBank)) {
+            val pvOptions = OptionsPickerBuilder(
+                this,
+                OnOptionsSelectListener { options1, options2, options3, v ->
+                    Log.d(TAG, "initView: +++++++++++++$options1")
+                    findViewById<LinearLayout>(R.id.lvCurrency).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tvBank).text = bankList[options1]
+                    // options1 indexes strList because the picker is filled from bankList, which
+                    // has the same length and order.
+                    type = strList[options1]
+                    initList()
+                })
+                .build<String>()
+            pvOptions.setPicker(bankList, null, null)
+            pvOptions.show()
+        }
+    }
+
+}

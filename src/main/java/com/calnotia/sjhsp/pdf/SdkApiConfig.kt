@@ -1,0 +1,19 @@
+package com.calnotia.sjhsp.pdf
+
+object SdkApiConfig {
+
+    //文件地址
+    var BASE_URL = "http://203.0.113.1:8080"
+
+    //上传文件
+    val upload = "$BASE_URL/upload/"
+
+    //获取查询任务状态
+    val getPollings = "$BASE_URL/pollings"
+
+    //下载文件
+    val download = "$BASE_URL/download"
+
+    //授权
+    val loginToken = "$BASE_URL/auth/login"
+}

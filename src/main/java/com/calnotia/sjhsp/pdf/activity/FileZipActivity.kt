@@ -1,0 +1,174 @@
+package com.calnotia.sjhsp.pdf.activity
+
+import android.content.Intent
+import android.os.Environment
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.calnotia.sjhsp.PlayVideoActivity
+import com.calnotia.sjhsp.R
+import com.calnotia.sjhsp.base.BaseActivity
+import com.calnotia.sjhsp.pdf.utils.ShareDialog
+import com.calnotia.sjhsp.pdf.utils.ZipUtils
+import com.calnotia.sjhsp.tool.bean.FileInfo
+import com.calnotia.sjhsp.ui.activity.LoginActivity
+import com.calnotia.sjhsp.utils.FileUtil
+import com.calnotia.sjhsp.utils.SaveUtil
+import com.calnotia.sjhsp.utils.click
+import com.calnotia.sjhsp.utils.isNotNull
+import com.calnotia.sjhsp.utils.toast
+import java.io.IOException
+
+@Suppress("DEPRECATION")
+class FileZipActivity : BaseActivity() {
+    private var string: String? = null
+    /**
+     * Overwritten from SaveUtil.sdkHandleType in initView; nothing in this class reads it
+     * afterwards.
+     */
+    private var handleType = "pdf2cad"
+    private lateinit var fileInfo: FileInfo
+    /**
+     * Replaced by the required "path" extra in initView; the share dialog reads it.
+     */
+    private var path: String = "https://files.example/temp/sample.zip"
+    private var mPath: String = ""
+
+    // 0: zip not yet extracted, 1: zip extracted, 2: other file to preview
+    private var isFile = 0
+    private var isPhoto = false
+    private var type = ""
+    override fun initData() {
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_file_show
+    }
+
+    override fun initView() {
+        setTop(SaveUtil.sdkType.toString())
+        val intent = intent
+        if (intent != null) {
+            string = intent.getStringExtra("file")
+            // The "path" and "type" extras are required; the !! throws if the starting intent
+            // omits either.
+            path = intent.getStringExtra("path")!!
+            fileInfo =
+                Gson().fromJson(string, FileInfo::class.java)
+            isPhoto = intent.getBooleanExtra("isPhoto", false)
+            type = intent.getStringExtra("type")!!
+            if (type == "zip") {
+                val s: String = fileInfo.fileName
+                // Extraction folder is the file name up to its first dot, so "a.b.zip" extracts
+                // into "a/". A name with no dot makes indexOf return -1 and substring throw.
+                mPath =
+                    Environment.getExternalStorageDirectory().path + "/shpi/down/" + s
+                        .substring(0, s.indexOf(".")) + "/"
+                isFile = 0
+                findViewById<Button>(R.id.download)!!.text = "开始解压"
+            } else {
+                isFile = 2
+                findViewById<Button>(R.id.download)!!.text = "点击预览"
+                if (isPhoto) {
+                    Glide.with(this).load(fileInfo.filePath)
+                        .error(R.drawable.image).into(findViewById<ImageView>(R.id.file_icon)!!)
+                } else {
+                    Glide.with(this).load(FileUtil.getFileTypeImageId(this, fileInfo.filePath))
+                        .fitCenter().into(findViewById<ImageView>(R.id.file_icon)!!)
+                }
+            }
+            findViewById<TextView>(R.id.file_name)!!.setText(fileInfo.fileName)
+            findViewById<TextView>(R.id.file_size)!!
+                .setText(FileUtil.FormetFileSize(fileInfo.fileSize))
+        }
+        handleType = SaveUtil.sdkHandleType.toString()
+        findViewById<Button>(R.id.share).visibility = View.VISIBLE
+
+        findViewById<Button>(R.id.download).click {
+            // Every action button needs a login; without a token the user is sent to LoginActivity
+            // and nothing is opened.
+            if (SaveUtil.token.isNotNull()) {
+                getData()
+            } else {
+                startActivity(
+                    Intent(
+                        this@FileZipActivity, LoginActivity::class.java
+                    )
+                )
+            }
+        }
+
+        findViewById<Button>(R.id.share).click {
+            ShareDialog(this).builder(path, fileInfo.fileName, fileInfo.filePath, false).show()
+        }
+    }
+
+    override fun start() {
+    }
+
+    fun getData() {
+        when (isFile) {
+            0 -> {
+                // The catch reports the same "done" text as success, so a failed unzip looks
+                // finished to the user.
+                try {
+                    val filePath = fileInfo.filePath
+                    Log.d("TAG", "+++++++++++++正在解压$mPath")
+                    val code = ZipUtils.unzipFile(filePath, mPath)
+                    if (code) {
+                        toast(this@FileZipActivity, "解压完成")
+                        findViewById<Button>(R.id.download).text = "解压完成"
+                        val intent =
+                            Intent(this@FileZipActivity, ZipShowActivity::class.java)
+                        intent.putExtra("path", mPath)
+                        startActivity(intent)
+                        finish()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    toast(this@FileZipActivity, "解压完成")
+                    findViewById<Button>(R.id.download).text = "解压完成"
+                    Log.d("TAG", "+++++++解压出错++++$e")
+                }
+                // Reached only when unzipping returned false or threw; a successful unzip has
+                // already called finish(). The next press then skips extraction and opens
+                // ZipShowActivity on mPath.
+                isFile = 1
+            }
+            1 -> {
+                val intent = Intent(this@FileZipActivity, ZipShowActivity::class.java)
+                intent.putExtra("path", mPath)
+                startActivity(intent)
+            }
+            2 -> {
+                val s: String = fileInfo.fileName
+                // Extension is the text after the last dot and is compared case-sensitively, so
+                // "PDF" falls through to the final branch. A name without a dot yields the whole
+                // name.
+                val s1 = s.substring(s.lastIndexOf(".") + 1)
+                if (s1 == "dwg" || s1 == "dxf" || s1 == "dwf") {
+                    FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
+                } else if (s1 == "wmv" || s1 == "avi" || s1 == "mp4" || s1 == "mov" || s1 == "flv" || s1 == "mkv" || s1 == "m4v") {
+                    // Videos are handed to the system opener and also to PlayVideoActivity, so
+                    // both may start.
+                    FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
+                    val intent = Intent(this@FileZipActivity, PlayVideoActivity::class.java)
+                    intent.putExtra("url", fileInfo.filePath)
+                    startActivity(intent)
+                } else if (SaveUtil.qbSdk || s1 == "jpg" || s1 == "jpeg" || s1 == "png" || s1 == "gif" || s1 == "bmp" || s1 == "wmf" || s1 == "tif" || s1 == "emf" || s1 == "pdf") {
+                    val intent = Intent(this@FileZipActivity, WebViewActivity::class.java)
+                    val gson = Gson()
+                    intent.putExtra("file", gson.toJson(fileInfo))
+                    startActivity(intent)
+                } else {
+                    FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
+                }
+            }
+        }
+    }
+
+}
