@@ -103,7 +103,7 @@ public final class ActivityConversionBinding implements ViewBinding {
     missingId: {
       // Every id below must exist somewhere under rootView; findViewById searches the whole
       // subtree, not just direct children.
-      id = R.id.conversionStart;
+      id = R.id.conversion_start;
       TextView conversionStart = rootView.findViewById(id);
       if (conversionStart == null) {
         break missingId;

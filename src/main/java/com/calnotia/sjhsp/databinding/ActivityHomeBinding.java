@@ -86,13 +86,13 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabsRg;
+      id = R.id.tabs_rg;
       RadioGroup tabsRg = (RadioGroup) rootView.findViewById(id);
       if (tabsRg == null) {
         break missingId;
       }
 
-      id = R.id.vp2Fragment;
+      id = R.id.vp2_fragment;
       ViewPager vp2Fragment = (ViewPager) rootView.findViewById(id);
       if (vp2Fragment == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class ActivityImgShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.format_RG;
+      id = R.id.formatRG;
       // The cast succeeds only if the view with format_RG is a MyRadioGroup. A plain RadioGroup
       // here throws ClassCastException.
       MyRadioGroup formatRG = (MyRadioGroup) rootView.findViewById(id);
@@ -160,7 +160,7 @@ public final class ActivityImgShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_RV;
+      id = R.id.imgRV;
       RecyclerView imgRV = (RecyclerView) rootView.findViewById(id);
       if (imgRV == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
         // Records the ID of each lookup, so the message below names the view that was not found.
         int id;
         missingId: {
-            id = R.id.bottom_lin;
+            id = R.id.bottomLin;
             LinearLayout bottomLin = (LinearLayout) rootView.findViewById(id);
             if (bottomLin == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.img_list;
+            id = R.id.imgList;
             RecyclerView imgList = (RecyclerView) rootView.findViewById(id);
             if (imgList == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ActivityZipShowBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.recy_list;
+      id = R.id.recyList;
       RecyclerView recyList = rootView.findViewById(id);
       if (recyList == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class LayoutDialogServicePrivateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_confirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tv_explain;
+      id = R.id.tvExplain;
       TextView tvExplain = rootView.findViewById(id);
       if (tvExplain == null) {
         break missingId;

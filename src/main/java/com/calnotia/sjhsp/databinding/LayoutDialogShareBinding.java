@@ -72,7 +72,7 @@ public final class LayoutDialogShareBinding implements ViewBinding {
     int id;
     // The four ids are checked in order, and only the first missing one is reported.
     missingId: {
-      id = R.id.bt_dialog_cancel;
+      id = R.id.btDialogCancel;
       Button btDialogCancel = rootView.findViewById(id);
       if (btDialogCancel == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class LayoutHome4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.headView;
+      id = R.id.head_view;
       RoundedImageView headView = rootView.findViewById(id);
       if (headView == null) {
         break missingId;

@@ -135,6 +135,7 @@ class PhotoActivity : BaseActivity() {
      * shows it.
      */
     override fun initData() {
+        requestMember()
         this.intent?.let {
             fileKind=it.getStringExtra("file")
         }

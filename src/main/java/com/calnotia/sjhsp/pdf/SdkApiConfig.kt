@@ -3,7 +3,7 @@ package com.calnotia.sjhsp.pdf
 object SdkApiConfig {
 
     //文件地址
-    var BASE_URL = "http://203.0.113.1:8080"
+    var BASE_URL = System.getProperty("sjhsp.sdk") ?: "http://203.0.113.1:8080"
 
     //上传文件
     val upload = "$BASE_URL/upload/"

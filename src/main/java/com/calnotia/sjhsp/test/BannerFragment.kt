@@ -16,7 +16,7 @@ class BannerFragment : BaseViewModelFragment<TestViewModel>() {
         view?.findViewById<TextView>(R.id.tvStart).click {
             // Posts a String on the "test" key. TestFragment observes that key and shows the value
             // in tvTest.
-            LiveEventBus.get("test").post("内容")
+            LiveEventBus.get<Any>("test").post("内容")
         }
     }
 

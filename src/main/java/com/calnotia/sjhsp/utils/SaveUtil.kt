@@ -471,4 +471,16 @@ object SaveUtil {
             }
         }
     }
+
+    // Property forms of the accessors above (JvmName keeps them apart from getX/setX on the JVM).
+    @get:JvmName("token") @set:JvmName("token")
+    var token: String? get() = getToken()
+        set(value) = setToken(value)
+    @get:JvmName("examine") val examine get() = getExamine()
+    @get:JvmName("member") val member get() = getMember()
+    @get:JvmName("qbSdk") val qbSdk get() = getQbSdk()
+    @get:JvmName("sdkHandleType") val sdkHandleType get() = getSdkHandleType()
+    @get:JvmName("sdkOkHttp") val sdkOkHttp get() = getSdkOkHttp()
+    @get:JvmName("sdkToken") val sdkToken get() = getSdkToken()
+    @get:JvmName("sdkType") val sdkType get() = getSdkType()
 }

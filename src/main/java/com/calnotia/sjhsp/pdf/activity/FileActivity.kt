@@ -105,7 +105,7 @@ class FileActivity: BaseActivity() {
         jsonObject.put("password", "YOUR_PASSWORD")
         OkHttpUtils.getInstance()
             .postJson(SdkApiConfig.loginToken, jsonObject.toString(), object :
-                OkHttpUtils.HttpCallBack() {
+                OkHttpUtils.HttpCallBack {
                 override fun onError(meg: String?) {
                 }
                 override fun onSuccess(data: JSONObject) {

@@ -144,7 +144,7 @@ class IMGCompressActivity : BaseActivity() {
                         getPollings()
                     }
 
-                    override fun onError(meg: String) {
+                    override fun onError(meg: String?) {
                         Log.d("TAG", "onSuccess: +++++++++++++$meg")
                         toast("网络波动，上传失败，请重试")
                         hideLoading()
@@ -185,7 +185,7 @@ class IMGCompressActivity : BaseActivity() {
                         Logger.d("test", "upload+++++++++++++++++ data:$data")
                     }
 
-                    override fun onError(meg: String) {
+                    override fun onError(meg: String?) {
                         hideLoading()
                         Logger.d("test", "upload+++++++++++++++++ meg:$meg")
                     }
@@ -250,7 +250,7 @@ class IMGCompressActivity : BaseActivity() {
                 })
             }
 
-            override fun onError(meg: String) {
+            override fun onError(meg: String?) {
                 hideLoading()
                 Logger.d("test", "支付数据 meg:$meg")
             }

@@ -179,7 +179,7 @@ class ImgShowActivity : BaseActivity() {
 
                 }
 
-                override fun onError(meg: String) {
+                override fun onError(meg: String?) {
                     //上传失败
                     Log.d("TAG", "onSuccess: +++++++++++++" + meg)
                     toast(this@ImgShowActivity, "网络波动，上传失败，请重试")
@@ -225,7 +225,7 @@ class ImgShowActivity : BaseActivity() {
                 }
 
                 // A polling error hides the loading dialog without showing a failure toast.
-                override fun onError(meg: String) {
+                override fun onError(meg: String?) {
                     hideLoading()
                     Logger.d("test", "upload+++++++++++++++++ meg:" + meg)
                 }
@@ -305,7 +305,7 @@ class ImgShowActivity : BaseActivity() {
                         })
                 }
 
-                override fun onError(meg: String) {
+                override fun onError(meg: String?) {
                     hideLoading()
                     Logger.d("test", "支付数据 meg:$meg")
                 }

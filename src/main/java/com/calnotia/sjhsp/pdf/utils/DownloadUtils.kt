@@ -37,9 +37,10 @@ class DownloadUtils {
          * Lazy singleton created on first access; the handler field is bound to the main looper at
          * that point, whichever thread triggers it.
          */
-        val instance: DownloadUtils by lazy {
+        private val sInstance: DownloadUtils by lazy {
             DownloadUtils()
         }
+        fun getInstance(): DownloadUtils = sInstance
 
         val JSON: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 

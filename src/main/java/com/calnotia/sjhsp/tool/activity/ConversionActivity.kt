@@ -16,7 +16,7 @@ import com.rain.crow.bean.MediaData
 import com.calnotia.sjhsp.R
 import com.calnotia.sjhsp.base.BaseActivity
 import com.calnotia.sjhsp.carw.myPhotoPickConfig
-import com.calnotia.sjhsp.tool.Utils.GlideImageLoader
+import com.calnotia.sjhsp.carw.GlideImageLoader
 import com.calnotia.sjhsp.tool.Utils.ImageTools
 import com.calnotia.sjhsp.tool.Utils.MyLayoutManager
 import com.calnotia.sjhsp.tool.adapter.FormatAdapter

@@ -30,6 +30,7 @@ class InformationActivity : BaseActivity() {
             startActivity(Intent(this@InformationActivity, CustomerServiceActivity::class.java))
         }
         findViewById<LinearLayout>(R.id.setName).click {
+            startActivity(Intent(this@InformationActivity, EditNameActivity::class.java))
         }
     }
 

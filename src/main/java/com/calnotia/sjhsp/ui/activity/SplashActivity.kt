@@ -11,7 +11,7 @@ import com.calnotia.sjhsp.bean.ChannelBean
 import com.calnotia.sjhsp.bean.UserDetailBean
 import com.calnotia.sjhsp.bean.VipSetBean
 import com.calnotia.sjhsp.constant.ApiConfig
-import com.calnotia.sjhsp.ui.view.ServiceDialog
+import com.calnotia.sjhsp.ui.view.ActionServicePrivateDialog
 import com.calnotia.sjhsp.utils.APKVersionCodeUtils
 import com.calnotia.sjhsp.utils.Logger
 import com.calnotia.sjhsp.utils.OkHttpUtils
@@ -77,16 +77,16 @@ class SplashActivity : AppCompatActivity() {
                 requestChannel()
             }
         } else {
-            ServiceDialog(this).builder()
-                .setOnClickItemListener(object : ServiceDialog.OnClickItemListener {
-                    override fun onItemClick() {
+            ActionServicePrivateDialog().build(this)
+                .setOnClickListener(object : ActionServicePrivateDialog.OnClickListener {
+                    override fun onClick() {
                         // Consent is saved before leaving, so the next launch skips the dialog.
                         SaveUtil.setPrivate(true)
                         startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
                         this@SplashActivity.finish()
                     }
-                }).setOnCancelListener(object : ServiceDialog.OnCancelClickListener {
-                    override fun onCancelClick() {
+                }).setOnCancelListener(object : ActionServicePrivateDialog.OnCancelListener {
+                    override fun onClick() {
                         // Declining closes the splash without saving consent, so the dialog shows
                         // again next launch.
                         this@SplashActivity.finish()

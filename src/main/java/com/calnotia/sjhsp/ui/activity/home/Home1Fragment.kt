@@ -61,13 +61,13 @@ class Home1Fragment : BaseFragment() {
         // Each call appends another drawable, so calling this more than once on the same instance
         // grows the banner with duplicate pages.
         bannerList.add(R.drawable.home_top1)
-        requireView()!!.findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(activity)
+        requireView()!!.findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner).addBannerLifecycleObserver(activity)
             .setAdapter(ImageBannerAdapter(bannerList))
             .setIndicator(CircleIndicator(activity))
 
         // A tap on any banner page opens the VIP screen for a logged-in user and the login screen
         // otherwise; data and position are ignored.
-        requireView()!!.findViewById<Banner>(R.id.banner)?.setOnBannerListener { data, position ->
+        requireView()!!.findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner)?.setOnBannerListener { data, position ->
             if (SaveUtil.token.isNotNull()) {
                 startActivity(Intent(activity, VipActivity::class.java))
             } else {

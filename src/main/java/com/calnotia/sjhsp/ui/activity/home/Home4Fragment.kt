@@ -180,7 +180,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         Logger.d("test", "注销账户 json:${JSONObject(json.toString()).apply { remove("token") }}")
         OkHttpUtils.getInstance().postJson(
             ApiConfig.requestLogout,
-            json.toString(), object : OkHttpUtils.HttpCallBack() {
+            json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "注销账户 data:$data")
                     val dataBean = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -217,7 +217,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         Logger.d("test", "用户详情 json:${JSONObject(json.toString()).apply { remove("token") }}")
         OkHttpUtils.getInstance().postJson(
             ApiConfig.requestUserEdit,
-            json.toString(), object : OkHttpUtils.HttpCallBack() {
+            json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "用户详情 data:$data")
                     val dataBean = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -244,7 +244,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         Logger.d("test", "用户详情 json:${JSONObject(json.toString()).apply { remove("token") }}")
         OkHttpUtils.getInstance().postJson(
             ApiConfig.requestUserDetail,
-            json.toString(), object : OkHttpUtils.HttpCallBack() {
+            json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "用户详情 data:$data")
                     val dataBean = Gson().fromJson(data.toString(), UserDetailBean::class.java)

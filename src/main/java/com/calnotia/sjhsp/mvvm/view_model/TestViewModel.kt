@@ -1,0 +1,5 @@
+package com.calnotia.sjhsp.mvvm.view_model
+
+import androidx.lifecycle.ViewModel
+
+class TestViewModel : ViewModel()

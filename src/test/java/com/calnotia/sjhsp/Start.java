@@ -1,0 +1,45 @@
+package com.calnotia.sjhsp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import com.calnotia.sjhsp.stubs.StandIns;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program: the stand-in servers on this machine, then the app through its manifest under Robolectric
+ * (the application, then the launcher activity), running the main loop and starting each activity the app asks for,
+ * as Android would. Leaves target/screen.png of the screen it reached and prints that screen's activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        StandIns.startAll();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = Host.launch(launcher);
+        long seconds = Long.getLong("start.seconds", 8);
+        for (Activity next; (next = Host.next(seconds * 1000)) != null; ) screen = next;
+        View root = screen.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen reached: " + screen.getClass().getName() + (screen.isFinishing() ? " (finishing)" : ""));
+    }
+}
