@@ -15,10 +15,11 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private MMKV() {}
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    /** Looked up on every call, so the store follows the application that initialize last named. */
+    private static SharedPreferences prefs() {
+        return appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 
     /** Remembers the application context; returns the root folder kept for compatibility. */
@@ -37,25 +38,25 @@ public class MMKV {
             return null;
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV();
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     /** A null value removes the key, so a later decodeString answers null. */
     public boolean encode(String key, String value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public int decodeInt(String key) {
@@ -63,17 +64,17 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public String decodeString(String key) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof String ? (String) value : null;
     }
 }

@@ -163,7 +163,8 @@ class FileActivity: BaseActivity() {
         }
 
         mAdapter.setOnItemClickListener(object :HomeAdapter.OnItemClickListener{
-            override fun onItemClick(pos: Int, item: FileInfo, data: Boolean) {
+            override fun onItemClick(shown: Int, item: FileInfo, data: Boolean) {
+                val pos = FileList.indexOf(item)
                 Log.d(TAG,"onItemClick: ++++++++++++$num")
                 Log.d(TAG,"onItemClick: ++++++++++++$pos")
                 // Keeps a single selection in the "all" list. The previous index is cleared before
@@ -180,7 +181,8 @@ class FileActivity: BaseActivity() {
             }
         })
         wxAdapter.setOnItemClickListener(object :HomeAdapter.OnItemClickListener{
-            override fun onItemClick(pos: Int, item: FileInfo, data: Boolean) {
+            override fun onItemClick(shown: Int, item: FileInfo, data: Boolean) {
+                val pos = wxData.indexOf(item)
                 // This is the same single-selection rule, applied to the wx list with wxNum.
                 if(wxNum!=-1 &&wxNum!=pos){
                     wxData[wxNum].selected = false
@@ -193,7 +195,8 @@ class FileActivity: BaseActivity() {
             }
         })
         qqAdapter.setOnItemClickListener(object :HomeAdapter.OnItemClickListener{
-            override fun onItemClick(pos: Int, item: FileInfo, data: Boolean) {
+            override fun onItemClick(shown: Int, item: FileInfo, data: Boolean) {
+                val pos = qqData.indexOf(item)
                 // This is the same single-selection rule, applied to the qq list with qqNum.
                 if(qqNum!=-1 &&qqNum!=pos){
                     qqData[qqNum].selected = false
