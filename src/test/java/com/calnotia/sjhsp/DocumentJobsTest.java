@@ -49,12 +49,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.apache.pdfbox.Loader;
@@ -320,6 +319,22 @@ public class DocumentJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(about(txt), served(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    @Test
+    public void manyPdfsSharingATimeListNewestFirst() throws Exception {
+        // 40 scans saved within three minutes, so many share a modification time
+        long minute = System.currentTimeMillis() / 60_000 * 60_000;
+        for (int i = 0; i < 40; i++) put(ext, "Download/scans/scan-" + i + ".pdf", pdf("Scan " + i), minute - i % 3 * 60_000);
+        Activity home = Host.launch(HomeActivity.class);
+        assertTrue(Host.await(() -> home.findViewById(R.id.home_top4) != null, 5000));
+        RecyclerView all = openList(home, R.id.home_top4).findViewById(R.id.recycler);
+        assertEquals(40, names(all).size());
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < all.getChildCount(); i++) times.add(((TextView) all.getChildAt(i).findViewById(R.id.tv_time)).getText().toString());
+        List<String> newestFirst = new ArrayList<>(times);
+        newestFirst.sort(Collections.reverseOrder());
+        assertEquals(newestFirst, times);
     }
 
     @Test

@@ -754,14 +754,13 @@ class FileActivity: BaseActivity() {
      * 排序之前
      */
     private fun sortDataBefore(mList: ArrayList<FileInfo>) {
-        // Sorts newest first: the comparator returns 1 when lhs is older, so later timestamps move
-        // to the front. It never returns 0, so two files with equal times still get a fixed order
-        // from the sort. The time string is parsed as "yyyy-MM-dd HH:mm:ss" into seconds and
-        // multiplied by 1000 to get milliseconds; for example, 1700000000 becomes 1700000000000.
+        // Sorts newest first: rhs's time is compared with lhs's, so later timestamps move to the
+        // front, and two files with equal times compare equal (0), keeping their order. The time
+        // string is parsed as "yyyy-MM-dd HH:mm:ss" into seconds and multiplied by 1000 to get
+        // milliseconds; for example, 1700000000 becomes 1700000000000.
         Collections.sort(mList) { lhs, rhs ->// 按时间降序排序
-            if (Date(DateUtil.date2TimeStamp(lhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000)
-                    .before(Date(DateUtil.date2TimeStamp(rhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000))
-            ) 1 else -1
+            Date(DateUtil.date2TimeStamp(rhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000)
+                    .compareTo(Date(DateUtil.date2TimeStamp(lhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000))
         }
         mAdapter.setList(mList)
         mAdapter.notifyDataSetChanged()
@@ -771,12 +770,12 @@ class FileActivity: BaseActivity() {
      * 排序之后
      */
     private fun sortDataAfter(mList: ArrayList<FileInfo>) {
-        // This is the mirror of sortDataBefore and sorts oldest first: it returns 1 when lhs is
-        // later. It uses the same seconds-to-milliseconds conversion, and it also fills mAdapter.
+        // This is the mirror of sortDataBefore and sorts oldest first: lhs's time is compared with
+        // rhs's, and equal times compare equal. It uses the same seconds-to-milliseconds conversion,
+        // and it also fills mAdapter.
         Collections.sort(mList) { lhs, rhs ->// 按时间升序排序
-            if (Date(DateUtil.date2TimeStamp(lhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000)
-                    .after(Date(DateUtil.date2TimeStamp(rhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000))
-            ) 1 else -1
+            Date(DateUtil.date2TimeStamp(lhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000)
+                    .compareTo(Date(DateUtil.date2TimeStamp(rhs.time, "yyyy-MM-dd HH:mm:ss").toLong() * 1000))
         }
         mAdapter.setList(mList)
         mAdapter.notifyDataSetChanged()
