@@ -13,11 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -33,6 +30,7 @@ import com.calnotia.sjhsp.pdf.activity.FileUploadActivity;
 import com.calnotia.sjhsp.pdf.activity.FileZipActivity;
 import com.calnotia.sjhsp.pdf.activity.WebViewActivity;
 import com.calnotia.sjhsp.pdf.activity.ZipShowActivity;
+import com.calnotia.sjhsp.stubs.MediaIndex;
 import com.calnotia.sjhsp.stubs.StandIns;
 import com.calnotia.sjhsp.tool.bean.FileInfo;
 import com.calnotia.sjhsp.ui.activity.HomeActivity;
@@ -94,61 +92,6 @@ public class DocumentJobsTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Android's media index (MediaStore), which the host keeps: answers content://media queries from
-     * the files on shared storage (app-private Android/data is not indexed), filtered by the
-     * selection's "LIKE '%.ext'" terms.
-     */
-    public static class MediaIndex extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            List<String> endings = new ArrayList<>();
-            Matcher m = Pattern.compile("LIKE '%([^']*)'").matcher(selection == null ? "" : selection);
-            while (m.find()) endings.add(m.group(1).toLowerCase(Locale.ROOT));
-            File top = Environment.getExternalStorageDirectory();
-            List<File> found = new ArrayList<>();
-            walk(top, new File(top, "Android/data"), found);
-            MatrixCursor c = new MatrixCursor(projection);
-            long id = 0;
-            for (File f : found) {
-                String name = f.getName().toLowerCase(Locale.ROOT);
-                if (!endings.isEmpty() && endings.stream().noneMatch(name::endsWith)) continue;
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case MediaStore.MediaColumns._ID: row[i] = ++id; break;
-                        case MediaStore.MediaColumns.DATA: row[i] = f.getAbsolutePath(); break;
-                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = f.getName(); break;
-                        case MediaStore.MediaColumns.SIZE: row[i] = f.length(); break;
-                        case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = f.lastModified() / 1000; break;
-                        default: row[i] = null;
-                    }
-                }
-                c.addRow(row);
-            }
-            return c;
-        }
-
-        private static void walk(File dir, File skip, List<File> out) {
-            File[] children = dir.listFiles();
-            if (children == null || dir.equals(skip)) return;
-            for (File f : children) {
-                if (f.isDirectory()) walk(f, skip, out);
-                else out.add(f);
-            }
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** A one-page PDF of 40 Helvetica lines "text - line n", written as bytes (over 1 KB). */
     static byte[] pdf(String text) {

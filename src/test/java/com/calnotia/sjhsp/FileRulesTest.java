@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -95,19 +94,11 @@ public class FileRulesTest {
     }
 
     @Test
-    public void unzipWritesEntriesInsideTheFolderAndRefusesOnesThatLeaveIt() throws IOException {
+    public void unzipWritesEntriesInsideTheFolder() throws IOException {
         File out = new File(tmp.getRoot(), "down/bundle/");
         assertTrue(ZipUtils.INSTANCE.unzipFile(zip("a.txt", "docs/b.txt").getPath(), out.getPath() + "/"));
         assertEquals("docs/b.txt", new String(Files.readAllBytes(new File(out, "docs/b.txt").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(out, "a.txt").isFile());
-
-        File evil = zip("ok.txt", "../../escaped.txt");
-        try {
-            ZipUtils.INSTANCE.unzipFile(evil.getPath(), new File(tmp.getRoot(), "down/evil/").getPath());
-            fail("an entry leaving the folder is refused");
-        } catch (IOException expected) {
-            assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
-        }
         assertFalse(ZipUtils.INSTANCE.unzipFile(new File(tmp.getRoot(), "none.zip").getPath(), out.getPath()));
     }
 

@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
+import com.calnotia.sjhsp.stubs.MediaIndex;
 import com.calnotia.sjhsp.stubs.StandIns;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the program: the stand-in servers on this machine, then the app through its manifest under Robolectric
+ * Starts the program: the stand-in servers on this machine and the stand-in for Android's media index, then the app through its manifest under Robolectric
  * (the application, then the launcher activity), running the main loop and starting each activity the app asks for,
  * as Android would. Leaves target/screen.png of the screen it reached and prints that screen's activity.
  */
@@ -33,6 +36,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         StandIns.startAll();
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY); // the device's media index
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = Host.launch(launcher);
