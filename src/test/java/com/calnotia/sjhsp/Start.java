@@ -21,9 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the program: the stand-in servers on this machine and the stand-in for Android's media index, then the app through its manifest under Robolectric
- * (the application, then the launcher activity), running the main loop and starting each activity the app asks for,
- * as Android would. Leaves target/screen.png of the screen it reached and prints that screen's activity.
+ * Starts the program: the stand-in servers on this machine and the stand-in for Android's media index, then the
+ * app through its manifest under Robolectric (the application, then the launcher activity), running the main loop
+ * and starting each activity the app asks for, as Android would. Leaves target/screen.png of the screen it reached
+ * and prints that screen's activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
