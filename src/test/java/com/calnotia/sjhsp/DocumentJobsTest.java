@@ -6,7 +6,9 @@ import static com.calnotia.sjhsp.AccountJobsTest.signedIn;
 import static com.calnotia.sjhsp.AccountJobsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnotia.sjhsp.pdf.SdkApiConfig;
 import com.calnotia.sjhsp.pdf.activity.FileActivity;
 import com.calnotia.sjhsp.pdf.activity.FileUploadActivity;
 import com.calnotia.sjhsp.pdf.activity.FileZipActivity;
@@ -34,15 +37,19 @@ import com.calnotia.sjhsp.stubs.MediaIndex;
 import com.calnotia.sjhsp.stubs.StandIns;
 import com.calnotia.sjhsp.tool.bean.FileInfo;
 import com.calnotia.sjhsp.ui.activity.HomeActivity;
+import com.calnotia.sjhsp.ui.activity.LoginActivity;
 import com.calnotia.sjhsp.utils.FileUtil;
 import com.calnotia.sjhsp.utils.SaveUtil;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import java.awt.Rectangle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -232,6 +239,11 @@ public class DocumentJobsTest {
         assertEquals(Arrays.asList("wx-minutes.pdf"), names(all));
         assertEquals(Arrays.asList("wx-minutes.pdf"), names(wx));
         assertEquals(0, names(qq).size());
+        // a tap in a filtered tab marks the file tapped
+        files.findViewById(R.id.wx).performClick();
+        clickRow(wx, "wx-minutes.pdf");
+        names(wx);
+        assertTrue(wx.getChildAt(0).findViewById(R.id.checkbox).isSelected());
         files.findViewById(R.id.all).performClick();
 
         // the file found is the one sent on
@@ -334,6 +346,10 @@ public class DocumentJobsTest {
             out.write(report);
             out.putNextEntry(new ZipEntry("notes/readme.txt"));
             out.write("read me".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("minutes.2024.PDF"));
+            out.write(report);
+            out.putNextEntry(new ZipEntry("clip.mp4"));
+            out.write(new byte[2048]);
         }
         // as the conversion screens start it for a downloaded result
         Intent i = new Intent(RuntimeEnvironment.getApplication(), FileZipActivity.class)
@@ -354,7 +370,7 @@ public class DocumentJobsTest {
 
         Activity zipShow = Host.launch(list);
         RecyclerView rows = zipShow.findViewById(R.id.recyList);
-        assertTrue(Host.await(() -> rows.getAdapter().getItemCount() == 2, 2000));
+        assertTrue(Host.await(() -> rows.getAdapter().getItemCount() == 4, 2000));
         tap(rows, "readme.txt", R.id.layoutView);
         Intent open = nextIntent(1000);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -363,5 +379,67 @@ public class DocumentJobsTest {
         Intent web = nextIntent(1000);
         assertEquals(WebViewActivity.class.getName(), Host.nameOf(web));
         assertEquals(new File(out, "report.pdf").getAbsolutePath(), fileOf(web).getFilePath());
+        // the extension is the text after the last dot, in any case: the PDF viewer page
+        tap(rows, "minutes.2024.PDF", R.id.layoutView);
+        WebView page = Host.launch(nextIntent(1000)).findViewById(R.id.webview);
+        assertEquals("file:///android_asset/pdf.html?" + new File(out, "minutes.2024.PDF").getAbsolutePath(), shadowOf(page).getLastLoadedUrl());
+        // a video opens the app's player only
+        tap(rows, "clip.mp4", R.id.layoutView);
+        assertEquals(PlayVideoActivity.class.getName(), Host.nameOf(nextIntent(1000)));
+        assertNull(nextIntent(500));
+    }
+
+    @Test
+    public void brokenZipIsReportedAsFailedAndTriedAgain() throws Exception {
+        File zip = new File(ext, "yangji/down/broken.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("report.pdf"));
+            out.write(pdf("Packed report"));
+        }
+        Files.write(zip.toPath(), Arrays.copyOf(Files.readAllBytes(zip.toPath()), 200)); // cut short
+        Activity shown = Host.launch(new Intent(RuntimeEnvironment.getApplication(), FileZipActivity.class)
+            .putExtra("file", new Gson().toJson(FileUtil.INSTANCE.getFileInfoFromFile(zip))).putExtra("type", "zip")
+            .putExtra("path", System.getProperty("sjhsp.sdk") + "/files/k/broken.zip"));
+        for (int press = 0; press < 2; press++) {
+            shown.findViewById(R.id.download).performClick();
+            assertEquals("解压失败", toast());
+            assertNull(nextIntent(300));
+        }
+    }
+
+    @Test
+    public void downloadAfterSigningOutOnlyOpensSignIn() throws Exception {
+        put(ext, "Download/report.pdf", pdf("Report"), System.currentTimeMillis());
+        Activity home = Host.launch(HomeActivity.class);
+        assertTrue(Host.await(() -> home.findViewById(R.id.home_top4) != null, 5000));
+        Activity files = openList(home, R.id.home_top4);
+        SaveUtil.INSTANCE.setToken(null);
+        clickRow(files.findViewById(R.id.recycler), "report.pdf");
+        files.findViewById(R.id.download).performClick();
+        assertEquals(LoginActivity.class.getName(), Host.nameOf(nextIntent(1000)));
+        assertNull(nextIntent(300));
+        assertFalse(files.isFinishing());
+    }
+
+    @Test
+    public void conversionSignInFollowsTheServerAddressSetLater() throws Exception {
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        other.start();
+        String before = SdkApiConfig.INSTANCE.getBASE_URL();
+        SdkApiConfig.INSTANCE.setBASE_URL("http://127.0.0.1:" + other.getAddress().getPort());
+        try {
+            Host.launch(new Intent(RuntimeEnvironment.getApplication(), FileActivity.class).putExtra("file", "pdf"));
+            assertTrue(Host.await(() -> asked.contains("/auth/login"), 5000));
+        } finally {
+            SdkApiConfig.INSTANCE.setBASE_URL(before);
+            other.stop(0);
+        }
     }
 }

@@ -6,14 +6,14 @@ object SdkApiConfig {
     var BASE_URL = System.getProperty("sjhsp.sdk") ?: "http://203.0.113.1:8080"
 
     //上传文件
-    val upload = "$BASE_URL/upload/"
+    val upload get() = "$BASE_URL/upload/"
 
     //获取查询任务状态
-    val getPollings = "$BASE_URL/pollings"
+    val getPollings get() = "$BASE_URL/pollings"
 
     //下载文件
-    val download = "$BASE_URL/download"
+    val download get() = "$BASE_URL/download"
 
     //授权
-    val loginToken = "$BASE_URL/auth/login"
+    val loginToken get() = "$BASE_URL/auth/login"
 }

@@ -250,6 +250,7 @@ class FileActivity: BaseActivity() {
             //判断文件是登录
             if(!SaveUtil.getToken().isNotNull()){
                startActivity(Intent(this,LoginActivity::class.java))
+               return@click
             }
             // state tracks which tab is visible: 0 is all, 1 is wx and 2 is qq. Only that tab's
             // selected file is sent on. A selection index of -1 means nothing is picked, and a
@@ -409,7 +410,8 @@ class FileActivity: BaseActivity() {
         Logger.d(TAG,"setDate: +++++++++++"+FileList.size)
         when (string) {
             "img" -> {
-                mAdapter.setList(imageData)
+                FileList.addAll(imageData)
+                mAdapter.setList(FileList)
                 mAdapter.setBoolean(true)
             }
             "cad"->{

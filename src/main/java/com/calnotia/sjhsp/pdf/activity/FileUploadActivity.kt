@@ -256,6 +256,7 @@ class FileUploadActivity : BaseActivity() {
 
             override fun onError(meg: String?) {
                 hideLoading()
+                showToastFailure("转换失败")
                 Logger.d("test", "upload+++++++++++++++++ meg:${meg}")
 
             }

@@ -113,8 +113,8 @@ class FileZipActivity : BaseActivity() {
     fun getData() {
         when (isFile) {
             0 -> {
-                // The catch reports the same "done" text as success, so a failed unzip looks
-                // finished to the user.
+                // A broken archive is reported as failed and leaves isFile at 0, so the next press
+                // tries again.
                 try {
                     val filePath = fileInfo.filePath
                     Log.d("TAG", "+++++++++++++正在解压$mPath")
@@ -130,13 +130,13 @@ class FileZipActivity : BaseActivity() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    toast(this@FileZipActivity, "解压完成")
-                    findViewById<Button>(R.id.download).text = "解压完成"
+                    toast(this@FileZipActivity, "解压失败")
                     Log.d("TAG", "+++++++解压出错++++$e")
+                    return
                 }
-                // Reached only when unzipping returned false or threw; a successful unzip has
-                // already called finish(). The next press then skips extraction and opens
-                // ZipShowActivity on mPath.
+                // Reached only when unzipping returned false; a successful unzip has already
+                // called finish(). The next press then skips extraction and opens ZipShowActivity
+                // on mPath.
                 isFile = 1
             }
             1 -> {
@@ -153,9 +153,7 @@ class FileZipActivity : BaseActivity() {
                 if (s1 == "dwg" || s1 == "dxf" || s1 == "dwf") {
                     FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
                 } else if (s1 == "wmv" || s1 == "avi" || s1 == "mp4" || s1 == "mov" || s1 == "flv" || s1 == "mkv" || s1 == "m4v") {
-                    // Videos are handed to the system opener and also to PlayVideoActivity, so
-                    // both may start.
-                    FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
+                    // Videos play in PlayVideoActivity.
                     val intent = Intent(this@FileZipActivity, PlayVideoActivity::class.java)
                     intent.putExtra("url", fileInfo.filePath)
                     startActivity(intent)

@@ -187,6 +187,7 @@ class IMGCompressActivity : BaseActivity() {
 
                     override fun onError(meg: String?) {
                         hideLoading()
+                        showToastFailure("转换失败")
                         Logger.d("test", "upload+++++++++++++++++ meg:$meg")
                     }
                 })

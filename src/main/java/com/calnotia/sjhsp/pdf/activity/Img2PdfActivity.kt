@@ -176,11 +176,12 @@ class Img2PdfActivity : BaseActivity() {
                     Logger.d("test", "upload+++++++++++++++++ data:$data")
                 }
 
-                // A polling error only clears the loading indicator. No failure toast is shown
-                // here, unlike an upload error.
+                // A polling error clears the loading indicator and shows a failure toast, like an
+                // upload error.
                 override fun onError(meg: String?) {
 
                     hideLoading()
+                    showToastFailure("转换失败")
                     Logger.d("test", "upload+++++++++++++++++ meg:$meg")
 
                 }

@@ -48,6 +48,7 @@ class ImgShowActivity : BaseActivity() {
 
 
     var fileKey: String=""
+    private var fileHandleType: String = handleType
     private var pictureBeans: MutableList<FormatBean> = mutableListOf()
     private var pictureAdapter: FormatAdapter = FormatAdapter()
     private var num: Int = -1
@@ -94,8 +95,8 @@ class ImgShowActivity : BaseActivity() {
         pictureAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.imgRV).adapter = pictureAdapter
 
-        // handleType is read when upload, polling and download run. Changing the radio button
-        // after uploading changes the type sent in later polling and download requests.
+        // handleType is read when upload runs. Changing the radio button after uploading leaves
+        // the type sent in later polling and download requests as uploaded.
         findViewById<MyRadioGroup>(R.id.formatRG).setOnCheckedChangeListener{ group: RadioGroup, checkedId: Int ->
             Log.d(TAG, "initView: ++++++++++++" + checkedId)
             when (checkedId) {
@@ -129,7 +130,7 @@ class ImgShowActivity : BaseActivity() {
     fun getData(){
 
         // The first tap uploads, then polls, then downloads. Once isFile is false, taps go
-        // straight to download() and reuse the fileKey and handleType from the last upload.
+        // straight to download() and reuse the fileKey and its handle type from the last upload.
         if (isFile) {
             showLoading("正在上传中")
             upload()
@@ -172,6 +173,7 @@ class ImgShowActivity : BaseActivity() {
                     // fileKey must be set before getPollings(), because polling sends it in its
                     // parameters.
                     fileKey = bean.data.file_key
+                    fileHandleType = params["handle_type"]!!
                     hideLoading()
                     showLoading("正在转换中")
 
@@ -191,7 +193,7 @@ class ImgShowActivity : BaseActivity() {
 
     fun getPollings(){
         val params = HashMap<String, String>()
-        params["handle_type"] = handleType
+        params["handle_type"] = fileHandleType
         params["file_key"] = fileKey
 
         DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings, params,
@@ -224,9 +226,10 @@ class ImgShowActivity : BaseActivity() {
                     Logger.d("test", "upload+++++++++++++++++ data:" + data)
                 }
 
-                // A polling error hides the loading dialog without showing a failure toast.
+                // A polling error hides the loading dialog and shows a failure toast.
                 override fun onError(meg: String?) {
                     hideLoading()
+                    showToastFailure("转换失败")
                     Logger.d("test", "upload+++++++++++++++++ meg:" + meg)
                 }
             })
@@ -241,11 +244,11 @@ class ImgShowActivity : BaseActivity() {
         // a JSON body.
         val url = (
                 SdkApiConfig.download + "?file_key=" + fileKey +
-                        "&handle_type=" + handleType
+                        "&handle_type=" + fileHandleType
                 )
 
         val jsonObject = JSONObject()
-        jsonObject.put("handle_type",handleType)
+        jsonObject.put("handle_type",fileHandleType)
         jsonObject.put("file_key",fileKey)
         jsonObject.put("token", SaveUtil.token)
         DownloadUtils.getInstance().postJson(

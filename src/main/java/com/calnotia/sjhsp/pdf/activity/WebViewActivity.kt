@@ -49,8 +49,8 @@ class WebViewActivity : BaseActivity() {
             fileInfo = Gson().fromJson(fileJson, FileInfo::class.java)
             val qw = fileInfo!!.filePath!!
             url = qw
-            // Text after the first dot of the file name
-            name = fileInfo.fileName.substring(fileInfo.fileName.indexOf(".") + 1)
+            // Text after the last dot of the file name, in lower case
+            name = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).lowercase()
 
         }
 

@@ -66,7 +66,7 @@ class ZipShowActivity : BaseActivity() {
         mAdapter.setOnLayoutListener(object : ZipShowAdapter.OnLayoutListener {
             override fun onItemClick(pos: Int, view: View, item: FileInfo) {
 
-                val name = item.fileName.substring(item.fileName.indexOf(".") + 1)
+                val name = item.fileName.substring(item.fileName.lastIndexOf(".") + 1).lowercase()
                 when (name) {
                     "dwg" -> {
 
@@ -80,8 +80,6 @@ class ZipShowActivity : BaseActivity() {
 
                     }
                     "wmv", "avi", "mp4", "mov", "flv", "mkv", "m4v" -> {
-
-                        FileUtil.openFileByPath(this@ZipShowActivity,item.filePath)
 
                         val intent = Intent(this@ZipShowActivity, PlayVideoActivity::class.java)
                         intent.putExtra("url", item.filePath)

@@ -20,6 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 class DownloadUtils {
@@ -109,6 +110,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
 
                 }
             }
@@ -163,6 +165,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
 
                 }
             }
@@ -201,6 +204,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
 
                 }
             }
@@ -243,6 +247,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message);
+                    response.close()
                 }
             }
 
@@ -256,11 +261,11 @@ class DownloadUtils {
     fun getJson(url: String,map:HashMap<String, String>, callBack: HttpCallBack): Unit {
         var methodUrl = "$url?"
         for (data in map.entries) {
-            methodUrl = "$methodUrl${data.key}=${data.value}&"
+            methodUrl = "$methodUrl${data.key}=${URLEncoder.encode(data.value, "UTF-8")}&"
         }
         // Drops the trailing separator: with url "a" and map {k=v} the loop builds "a?k=v&" and
-        // this yields "a?k=v". With an empty map it yields "a", removing the "?" instead. Keys and
-        // values go in unencoded, so reserved characters in them change the query.
+        // this yields "a?k=v". With an empty map it yields "a", removing the "?" instead. Values
+        // are URL-encoded; keys go in as given.
         val methodUrls  = methodUrl.substring(0, methodUrl.length - 1)
         val request = Request.Builder()
             .url(methodUrls)
@@ -279,6 +284,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message);
+                    response.close()
                 }
             }
 
@@ -293,7 +299,7 @@ class DownloadUtils {
         // before trimming; entry order follows HashMap iteration, not insertion.
         var methodUrl = "$url?"
         for (data in map.entries) {
-            methodUrl = "$methodUrl${data.key}=${data.value}&"
+            methodUrl = "$methodUrl${data.key}=${URLEncoder.encode(data.value, "UTF-8")}&"
         }
         val methodUrls  = methodUrl.substring(0, methodUrl.length - 1)
         val request = Request.Builder()
@@ -314,6 +320,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message);
+                    response.close()
                 }
             }
 
@@ -343,6 +350,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message);
+                    response.close()
                 }
             }
 
@@ -378,6 +386,7 @@ class DownloadUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message);
+                    response.close()
                 }
             }
 
@@ -416,21 +425,21 @@ class DownloadUtils {
             // main-looper handler puts every caller callback on the UI thread.
             handler.post {
                 try {
-                    // A body that is not a JSON object throws here, before the callback runs, so
-                    // neither onSuccess nor onError reaches the caller for such a response.
+                    // A body that is not a JSON object throws here, before the callback runs, and
+                    // reaches the caller as onError.
                     val json = JSONObject(data)
                     Logger.d("http", json.toString())
                     callBack.onSuccess(json)
-                    // The callback has already run on the parsed object; these lookups only throw
-                    // JSONException when "message" or "errorCode" is absent, which is caught and
-                    // printed, so the caller never sees that failure.
-                    json.getString("message");
-                    json.getString("errorCode");
+                    // The callback has already run on the parsed object; these lookups read
+                    // "message" and "errorCode" where present.
+                    json.optString("message");
+                    json.optString("errorCode");
                     json.optBoolean("state");
 
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callBack.onError(e.message)
                 }
 
             }
