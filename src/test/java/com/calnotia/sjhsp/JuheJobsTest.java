@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -213,6 +215,23 @@ public class JuheJobsTest {
             assertTrue("ranked by points", score <= lastScore);
             lastScore = score;
         }
+    }
+
+    @Test
+    public void leaguePullBeforeAnyPickShowsTheServicesReason() {
+        signIn();
+        Activity a = Host.launch(FootBallActivity.class);
+        layout(a);
+        // a pull before a league is picked sends an empty type, which the service refuses
+        View pull = a.findViewById(R.id.refreshLayout);
+        long down = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 100, 0));
+        for (int y = 150; y <= 1300; y += 50) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(down, down + y / 3, MotionEvent.ACTION_MOVE, 540, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down + 450, MotionEvent.ACTION_UP, 540, 1300, 0));
+        assertTrue(Host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("不支持的联赛类型"), 5000));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recyList)).getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------ 9. world cup page, PM2.5

@@ -20,6 +20,7 @@ import com.calnotia.sjhsp.utils.Logger
 import com.calnotia.sjhsp.utils.OkHttpUtils
 import com.calnotia.sjhsp.utils.SaveUtil
 import com.calnotia.sjhsp.utils.click
+import com.calnotia.sjhsp.utils.toast
 import org.json.JSONObject
 
 /**
@@ -72,6 +73,14 @@ class FootBallActivity : BaseActivity() {
                         // table instead of appending to it.
                         list.clear()
                         hideLoading()
+                        // A null result means the service refused the request (a bad key, the
+                        // quota, or no league picked yet), so its reason is shown and the table kept.
+                        if (entity.result == null) {
+                            toast(this@FootBallActivity, entity.reason)
+                            findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                            findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                            return
+                        }
                         mAdapter.clearList()
                         mAdapter.setList(entity.result.ranking)
                         mAdapter.notifyDataSetChanged()
