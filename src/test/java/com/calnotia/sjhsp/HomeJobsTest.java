@@ -293,6 +293,11 @@ public class HomeJobsTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
         assertTrue(Host.await(() -> toast() != null && toast().startsWith("保存地址"), 10_000));
         assertEquals("not really a video", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        // saving it again, changed, replaces the copy
+        Files.write(video.toPath(), "edited".getBytes(StandardCharsets.UTF_8));
+        SaveService.Companion.upload(app, video);
+        Robolectric.buildService(SaveService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 3);
+        assertTrue(Host.await(() -> saved.length() == "edited".length(), 10_000));
         up.destroy();
     }
 

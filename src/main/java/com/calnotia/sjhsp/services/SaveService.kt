@@ -22,9 +22,9 @@ class SaveService : IntentService("UploadService") {
         // The path already ends in "/", so extra separators are added. File drops repeated
         // slashes, so the result is still the camera folder plus the file name.
         val newpath = path + File.separator + "/" + file.name
-        // copyTo does not overwrite. If a file with that name is already in the camera folder it
-        // throws, and no toast is shown.
-        file.copyTo(File(newpath))
+        // A file with that name already in the camera folder is overwritten, so saving the same
+        // file again succeeds.
+        file.copyTo(File(newpath), true)
         toast("保存成功")
         toast("保存地址${path}")
     }
