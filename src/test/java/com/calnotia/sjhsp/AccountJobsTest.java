@@ -184,6 +184,16 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class.getName(), nextName(10_000));
     }
 
+    @Test
+    public void splashLeftByBackDuringTheDelayOpensNothing() {
+        Activity splash = Host.launch(SplashActivity.class);
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        Host.await(() -> false, 2500);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(nextIntent(10));
+    }
+
     // ---- 2. Sign in ----
 
     @Test

@@ -43,10 +43,11 @@ class SplashActivity : AppCompatActivity() {
                         content.data!!.open_time*1000
                     }else 3000
                     // The delay runs on the main thread, so the consent check and any dialog it
-                    // opens start on the UI thread after the splash has shown for the chosen time.
+                    // opens start on the UI thread after the splash has shown for the chosen time,
+                    // unless the splash was left (back) meanwhile.
                     val handler= Handler()
                     handler.postDelayed(Runnable {
-                        checkServicePrivate()
+                        if (!isFinishing) checkServicePrivate()
                     }, ti.toLong() )
                 }
 
