@@ -194,6 +194,18 @@ public class AccountJobsTest {
         assertNull(nextIntent(10));
     }
 
+    @Test
+    public void splashGoesOnWhenTheOpenTimeRequestFails() {
+        String api = System.getProperty("sjhsp.api");
+        System.setProperty("sjhsp.api", api + "/gone"); // the backend answers 404 under this path
+        try {
+            Host.launch(SplashActivity.class);
+            assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() != null, 6000));
+        } finally {
+            System.setProperty("sjhsp.api", api);
+        }
+    }
+
     // ---- 2. Sign in ----
 
     @Test

@@ -51,10 +51,11 @@ class SplashActivity : AppCompatActivity() {
                     }, ti.toLong() )
                 }
 
-                // If the opening-time request fails, nothing is scheduled and the splash screen
-                // stays open without moving on.
+                // If the opening-time request fails, the next step comes after the same 3000 ms
+                // as for a missing data block.
                 override fun onError(meg: String?) {
                     Logger.d("test","获取支付信息 meg:"+meg.toString())
+                    Handler().postDelayed(Runnable { if (!isFinishing) checkServicePrivate() }, 3000)
                 }
 
             })
