@@ -13,6 +13,7 @@ import com.calnotia.sjhsp.tool.Utils.ImageTools;
 import com.calnotia.sjhsp.utils.BooleanUtil;
 import com.calnotia.sjhsp.utils.DateUtil;
 import com.calnotia.sjhsp.utils.FileUtil;
+import com.calnotia.sjhsp.utils.TopCheckKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,6 +81,14 @@ public class FileRulesTest {
         // seconds, as the file list's newest-first order multiplies them by 1000
         assertEquals(60, Long.parseLong(DateUtil.INSTANCE.date2TimeStamp("2024-03-05 14:08:09", pattern)) - t);
         assertEquals("2024-03-05 14:07", DateUtil.INSTANCE.TimeYMDHM(String.valueOf(t * 1000)));
+    }
+
+    @Test
+    public void numberCheckIsFalseForZeroAndForTextThatIsNoNumber() {
+        assertTrue(TopCheckKt.isNotNullAndZero("1.5"));
+        assertFalse(TopCheckKt.isNotNullAndZero("0.0"));
+        assertFalse(TopCheckKt.isNotNullAndZero(" "));
+        assertFalse(TopCheckKt.isNotNullAndZero("abc"));
     }
 
     private File zip(String... names) throws IOException {

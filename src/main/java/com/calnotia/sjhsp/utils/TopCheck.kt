@@ -16,7 +16,7 @@ fun isNotNull(vararg list: String?): Boolean {
 
 
 fun isNotNullAndZero(num: String?): Boolean {
-    if (num == null || "" == num || (num.toDouble() == 0.0)) {
+    if (num == null || "" == num || ((num.toDoubleOrNull() ?: 0.0) == 0.0)) {
         return false
     }
     return true
