@@ -259,10 +259,11 @@ public class HomeJobsTest {
         assertTrue(((CompoundButton) reopened.findViewById(R.id.iv_audio)).isChecked());
         assertFalse(((CompoundButton) reopened.findViewById(R.id.iv_camera)).isChecked());
 
-        // the page's own deregister row only drops the token here
+        // the page's own deregister row closes the account at the backend, then drops the token
         clickRow(mineRows(user), "注销账户");
-        assertNull(SaveUtil.INSTANCE.getToken());
+        assertTrue(Host.await(() -> SaveUtil.INSTANCE.getToken() == null, 5000));
         assertEquals("用户名称：暂未登录", tvName.getText().toString());
+        assertEquals(-99, detail(token).get("status").getAsInt());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.calnotia.sjhsp.base.BaseActivity
 import com.calnotia.sjhsp.base.BaseApplication
 import com.calnotia.sjhsp.bean.PublicBean
 import com.calnotia.sjhsp.bean.UserDetailBean
+import com.calnotia.sjhsp.bean.UserEdit
 import com.calnotia.sjhsp.constant.ApiConfig
 import com.calnotia.sjhsp.mvvm.view_model.TestViewModel
 import com.calnotia.sjhsp.ui.adapter.MineAdapter
@@ -27,6 +28,7 @@ class UserActivity:BaseActivity() {
      * branches in initView exactly.
      */
     private val mList = mutableListOf<PublicBean>()
+    private var userId = 0
     override fun layoutId(): Int = R.layout.layout_home_4
 
     override fun initData() {
@@ -74,16 +76,29 @@ class UserActivity:BaseActivity() {
                     startActivity(Intent(this,VipActivity::class.java))
                 }
                 "注销账户"->{
-                    // With no token the row opens login; with a token it clears the token and
-                    // resets the avatar, name and expiry to the logged-out state without a server
-                    // call.
+                    // With no token the row opens login; with a token it asks the server to close
+                    // the account, and once the server reports success clears the token and resets
+                    // the avatar, name and expiry to the logged-out state.
                     if (SaveUtil.getToken() == null){
                         startActivity(Intent(this,LoginActivity::class.java))
                     }else{
-                        SaveUtil.setToken(null)
-                        Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(head_view)
-                        tvName?.text = "用户名称：暂未登录"
-                        tvTime?.text = "会员有效期：暂无开通会员"
+                        val json = JSONObject()
+                        json.put("token", SaveUtil.getToken())
+                        json.put("id", userId)
+                        OkHttpUtils.getInstance().postJson(ApiConfig.requestLogout, json.toString(),
+                            object : OkHttpUtils.HttpCallBack{
+                                override fun onSuccess(data: JSONObject) {
+                                    if (Gson().fromJson(data.toString(), UserEdit::class.java).status != 1) return
+                                    SaveUtil.setToken(null)
+                                    Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(head_view)
+                                    tvName?.text = "用户名称：暂未登录"
+                                    tvTime?.text = "会员有效期：暂无开通会员"
+                                }
+
+                                override fun onError(meg: String?) {
+                                    Logger.d("test","注销账户 meg:"+meg.toString())
+                                }
+                            })
                     }
                 }
                 "退出账户"->{
@@ -118,6 +133,7 @@ class UserActivity:BaseActivity() {
                     // activity's lifecycle.
                     Glide.with(BaseApplication.mContext).load(content.data!!.avatar).into(head_view)
                     tvName?.text = "用户名称：" + content.data!!.mobile
+                    userId = content.data!!.id
                     // 会员到期时间以秒返回，换算成毫秒后格式化
                     if (content.data!!.member_time != null) {
                         tvTime?.text = "会员有效期：" + DateUtil.TimeYMDHM((content.data!!.member_time!!.toInt()*1000L).toString())
