@@ -50,6 +50,7 @@ class BaseApplication:Application(){
     override fun onCreate() {
         super.onCreate()
         mContext = applicationContext
+        mApp = this
         // MMKV has to be initialised before any SaveUtil read below, because those reads depend on
         // it.
         MMKV.initialize(this)
