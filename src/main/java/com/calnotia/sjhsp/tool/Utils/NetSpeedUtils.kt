@@ -24,6 +24,9 @@ object NetSpeedUtils {
         if (timer != null || timerTask != null) {
             return
         }
+        // The totals at start are the base, so no tick counts bytes from before the start.
+        lastTotalReceiveBytes = totalReceiveBytes
+        lastTotalTransferBytes = totalTransferBytes
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
@@ -36,8 +39,7 @@ object NetSpeedUtils {
     }
 
     /**
-     * Clearing both fields lets startMeasuringNetSpeed run again; the last byte totals are kept,
-     * so a restart's first delta covers the whole stopped period.
+     * Clearing both fields lets startMeasuringNetSpeed run again; a restart takes new base totals.
      */
     fun stopMeasuringNetSpeed() {
         if (timerTask != null) {
@@ -56,8 +58,7 @@ object NetSpeedUtils {
         }
         val nowTotalRxBytes = totalReceiveBytes
         val nowTotalTxBytes = totalTransferBytes
-        // The first tick after start compares against the last stored totals, which begin at 0, so
-        // the first reported value is the whole cumulative count rather than a one-second delta.
+        // Each tick compares against the totals of the previous tick (or of the start).
         val receiveSpeed = nowTotalRxBytes - lastTotalReceiveBytes
         val transferSpeed = nowTotalTxBytes - lastTotalTransferBytes
         lastTotalReceiveBytes = nowTotalRxBytes
