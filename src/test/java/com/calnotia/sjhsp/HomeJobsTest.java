@@ -228,6 +228,17 @@ public class HomeJobsTest {
         assertEquals(LoginActivity.class.getName(), nextName(1000));
     }
 
+    @Test
+    public void leavingHomeBeforeTheUserDetailArrivesIsQuiet() {
+        signedIn();
+        ActivityController<HomeActivity> homeC = Robolectric.buildActivity(HomeActivity.class).setup();
+        Host.await(() -> false, 500);
+        // back on Home the Mine tab asks for the user again, and the user leaves at once:
+        // the answer arrives after its view is gone
+        homeC.pause().resume().pause().stop().destroy();
+        Host.await(() -> false, 1500);
+    }
+
     // ---- 11/12. UserActivity (nothing in the app starts it), settings, guidance ----
 
     @Test

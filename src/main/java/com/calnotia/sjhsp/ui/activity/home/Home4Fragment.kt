@@ -250,8 +250,9 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                     val dataBean = Gson().fromJson(data.toString(), UserDetailBean::class.java)
 
                     // A response without data, such as when no token is sent, leaves the header
-                    // showing whatever it showed before.
-                    if (dataBean.data == null) return
+                    // showing whatever it showed before; one that arrives after the view is gone
+                    // is dropped.
+                    if (dataBean.data == null || view == null) return
                     Glide.with(BaseApplication.mContext).load(dataBean.data.avatar).into(view?.findViewById<ImageView>(R.id.head_view)!!)
                     view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：" + dataBean.data.name
                     // The id is kept so a later deregister request can name the account.
