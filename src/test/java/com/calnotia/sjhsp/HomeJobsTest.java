@@ -239,6 +239,17 @@ public class HomeJobsTest {
         Host.await(() -> false, 1500);
     }
 
+    @Test
+    public void deregisterAnsweredAfterLeavingHomeStillDropsTheToken() {
+        String token = signedIn();
+        ActivityController<HomeActivity> homeC = Robolectric.buildActivity(HomeActivity.class).setup();
+        clickRow(mineRows(homeC.get()), "注销账户");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        homeC.pause().stop().destroy();
+        assertTrue(Host.await(() -> SaveUtil.INSTANCE.getToken() == null, 5000));
+        assertEquals(-99, detail(token).get("status").getAsInt());
+    }
+
     // ---- 11/12. UserActivity (nothing in the app starts it), settings, guidance ----
 
     @Test

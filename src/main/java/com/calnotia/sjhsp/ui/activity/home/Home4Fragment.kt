@@ -187,13 +187,12 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                     // Any status other than 1 leaves the token and the displayed user untouched.
                     if (dataBean.status != 1) return
                     // The token is cleared and the header reset only after the server reports
-                    // success.
-                    startActivity(Intent(activity, LoginActivity::class.java))
+                    // success; login opens only while the fragment is still attached.
+                    if (isAdded) startActivity(Intent(activity, LoginActivity::class.java))
                     SaveUtil.token = null
-                    // Glide is tied to the application context rather than the fragment. The
-                    // target view is force-unwrapped, so a response arriving after the view is
-                    // destroyed throws here.
-                    Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(view?.findViewById<ImageView>(R.id.head_view)!!)
+                    // Glide is tied to the application context rather than the fragment. With the
+                    // view already destroyed there is no header to reset.
+                    view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
                     view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
                     view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
                 }
