@@ -220,9 +220,12 @@ public class HomeJobsTest {
         home = Host.launch(HomeActivity.class);
         View logout = home.findViewById(R.id.logout);
         assertEquals(View.VISIBLE, logout.getVisibility());
+        TextView shown = home.findViewById(R.id.tvName);
+        assertTrue(Host.await(() -> shown.getText().toString().startsWith("用户名称：用户"), 5000));
         logout.performClick();
         confirmLatestAlert();
         assertNull(SaveUtil.INSTANCE.getToken());
+        assertEquals("用户名称：暂未登录", shown.getText().toString());
         assertEquals(1, detail(token).get("status").getAsInt());
         home.findViewById(R.id.go_vip).performClick();
         assertEquals(LoginActivity.class.getName(), nextName(1000));

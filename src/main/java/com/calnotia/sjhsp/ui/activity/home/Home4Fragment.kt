@@ -137,8 +137,11 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                     }, { dialog, which ->
                         SaveUtil.token = null
                         // Calling start right after clearing the token posts a request with no
-                        // token. Its response is expected to carry no data, so the header is not
-                        // refreshed from it.
+                        // token. Its response is expected to carry no data, so the header is reset
+                        // here instead.
+                        view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
+                        view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
+                        view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
                         start()
                         dialog.dismiss()
                     })
@@ -154,11 +157,15 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
     private fun initClick() {
         view?.findViewById<Button>(R.id.logout)?.click {
             // The logout button does nothing when no token is stored. Otherwise it clears the
-            // token and re-runs start to refresh the header.
+            // token, resets the header to the logged-out state (start gets no user without a
+            // token) and re-runs start.
             if (SaveUtil.token.isNotNull()) MMAlertDialog.showDialog(activity, "提示", "是否要退出当前账号？", "取消", "退出", false, { dialog, which ->
                 dialog.dismiss()
             }, { dialog, which ->
                 SaveUtil.token = null
+                view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
+                view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
+                view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
                 start()
                 dialog.dismiss()
             })
