@@ -61,8 +61,8 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         mList.add(PublicBean(R.drawable.img_mine_private, "隐私协议"))
         mList.add(PublicBean(R.drawable.img_mine_register, "用户协议"))
         mList.add(PublicBean(R.drawable.img_mine_phone, "联系客服"))
-        // The deregister entry is only listed while a token is stored. The list is built once in
-        // initData, so it does not change on return from login until initList runs again.
+        // The deregister entry is only listed while a token is stored. The list is built again on
+        // every resume and at logout, so the entry follows the token.
         if (SaveUtil.token.isNotNull()) {
             mList.add(PublicBean(R.drawable.img_mine_exit, "注销账户"))
         }
@@ -71,6 +71,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        initList()
         // The user detail is re-fetched on every resume, so changes made in other screens, like
         // login or VIP purchase, show on return.
         start()
@@ -136,6 +137,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                         dialog.dismiss()
                     }, { dialog, which ->
                         SaveUtil.token = null
+                        initList()
                         // Calling start right after clearing the token posts a request with no
                         // token. Its response is expected to carry no data, so the header is reset
                         // here instead.
@@ -163,6 +165,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                 dialog.dismiss()
             }, { dialog, which ->
                 SaveUtil.token = null
+                initList()
                 view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
                 view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
                 view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
