@@ -94,6 +94,8 @@ class FootBallActivity : BaseActivity() {
                     override fun onError(meg: String) {
                         hideLoading()
                         Logger.d("test", "getList++++++++++++++onError meg:$meg")
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
 
                     }
                 }
