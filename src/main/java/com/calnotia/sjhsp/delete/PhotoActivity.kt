@@ -300,9 +300,9 @@ class PhotoActivity : BaseActivity() {
                 setDate()
                 bgAlpha(0.5f)
                 mPopupWindow.showAtLocation(popview, Gravity.CENTER, 0, 0)
-                // The step count grows by one per 500 images. For example, maxSize 1200 gives nums
-                // 3 and size 12 * 70 = 840. After the decrement the label shows 70%.
-                nums = maxSize / 500 + 1
+                // The step count grows by one per 500 images, up to ten. For example, maxSize 1200
+                // gives nums 3 and size 12 * 70 = 840. After the decrement the label shows 70%.
+                nums = minOf(maxSize / 500 + 1, 10)
                 Log.d(TAG, "handleMessage: +++++++++" + nums)
                 // The shown count is a fraction of maxSize, truncated by integer division first.
                 // maxSize 1200 steps through 840, 960, 1080 and finally 1200.

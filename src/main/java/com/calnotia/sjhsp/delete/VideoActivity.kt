@@ -265,7 +265,7 @@ class VideoActivity : BaseActivity() {
                     // the popup counts up in 10% steps. For maxSize 1234: nums = 1234/500+1 = 3,
                     // max = 70, k = 1234/100*70 = 12*70 = 840 (integer division). nums then drops
                     // to 2 so the next step shows 80%.
-                    nums = (maxSize / 500) + 1
+                    nums = minOf((maxSize / 500) + 1, 10)
                     var max = 100 - (nums * 10)
                     // maxSize/100 truncates before the multiply, so counts under 100 always show 0
                     // until the final step.
