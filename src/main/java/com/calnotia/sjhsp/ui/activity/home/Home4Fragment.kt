@@ -141,9 +141,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                         // Calling start right after clearing the token posts a request with no
                         // token. Its response is expected to carry no data, so the header is reset
                         // here instead.
-                        view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
-                        view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
-                        view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
+                        showLoggedOut()
                         start()
                         dialog.dismiss()
                     })
@@ -156,6 +154,16 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         initClick()
     }
 
+    /**
+     * Resets the header to the logged-out state. Glide is tied to the application context rather
+     * than the fragment. With the view already destroyed there is no header to reset.
+     */
+    private fun showLoggedOut() {
+        view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
+        view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
+        view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
+    }
+
     private fun initClick() {
         view?.findViewById<Button>(R.id.logout)?.click {
             // The logout button does nothing when no token is stored. Otherwise it clears the
@@ -166,9 +174,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
             }, { dialog, which ->
                 SaveUtil.token = null
                 initList()
-                view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
-                view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
-                view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
+                showLoggedOut()
                 start()
                 dialog.dismiss()
             })
@@ -200,11 +206,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                     // success; login opens only while the fragment is still attached.
                     if (isAdded) startActivity(Intent(activity, LoginActivity::class.java))
                     SaveUtil.token = null
-                    // Glide is tied to the application context rather than the fragment. With the
-                    // view already destroyed there is no header to reset.
-                    view?.findViewById<ImageView>(R.id.head_view)?.let { Glide.with(BaseApplication.mContext).load(R.drawable.img_headview_default).into(it) }
-                    view?.findViewById<TextView>(R.id.tvName)?.text = "用户名称：暂未登录"
-                    view?.findViewById<TextView>(R.id.tvTime)?.text = "升级VIP，享受更多专属特权"
+                    showLoggedOut()
                 }
 
                 override fun onError(meg: String?) {
