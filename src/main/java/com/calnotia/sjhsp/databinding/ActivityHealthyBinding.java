@@ -126,79 +126,79 @@ public final class ActivityHealthyBinding implements ViewBinding {
       id = R.id.editText;
       // findViewById searches the whole subtree. A view of a different class with this ID causes a
       // ClassCastException, not the missing-view error.
-      EditText editText = (EditText) rootView.findViewById(id);
+      EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.editText2;
-      EditText editText2 = (EditText) rootView.findViewById(id);
+      EditText editText2 = rootView.findViewById(id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.editText3;
-      EditText editText3 = (EditText) rootView.findViewById(id);
+      EditText editText3 = rootView.findViewById(id);
       if (editText3 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      LinearLayout item1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout item1 = rootView.findViewById(id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.ivCopy1;
-      ImageView ivCopy1 = (ImageView) rootView.findViewById(id);
+      ImageView ivCopy1 = rootView.findViewById(id);
       if (ivCopy1 == null) {
         break missingId;
       }
 
       id = R.id.lvBank;
-      LinearLayout lvBank = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lvBank = rootView.findViewById(id);
       if (lvBank == null) {
         break missingId;
       }
 
       id = R.id.lvContent;
-      LinearLayout lvContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lvContent = rootView.findViewById(id);
       if (lvContent == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) rootView.findViewById(id);
+      TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) rootView.findViewById(id);
+      TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) rootView.findViewById(id);
+      TextView text3 = rootView.findViewById(id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.tvBank;
-      TextView tvBank = (TextView) rootView.findViewById(id);
+      TextView tvBank = rootView.findViewById(id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     // view in this order.
     missingId: {
       id = R.id.tab1;
-      RadioButton tab1 = (RadioButton) rootView.findViewById(id);
+      RadioButton tab1 = rootView.findViewById(id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab3;
-      RadioButton tab3 = (RadioButton) rootView.findViewById(id);
+      RadioButton tab3 = rootView.findViewById(id);
       if (tab3 == null) {
         break missingId;
       }
 
       id = R.id.tabs_rg;
-      RadioGroup tabsRg = (RadioGroup) rootView.findViewById(id);
+      RadioGroup tabsRg = rootView.findViewById(id);
       if (tabsRg == null) {
         break missingId;
       }
 
       id = R.id.vp2_fragment;
-      ViewPager vp2Fragment = (ViewPager) rootView.findViewById(id);
+      ViewPager vp2Fragment = rootView.findViewById(id);
       if (vp2Fragment == null) {
         break missingId;
       }

@@ -105,49 +105,49 @@ public final class ActivityImgShowBinding implements ViewBinding {
     // exception, so the first missing view in this sequence is the one reported.
     missingId: {
       id = R.id.download;
-      Button download = (Button) rootView.findViewById(id);
+      Button download = rootView.findViewById(id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) rootView.findViewById(id);
+      ImageView fileIcon = rootView.findViewById(id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = (TextView) rootView.findViewById(id);
+      TextView fileName = rootView.findViewById(id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) rootView.findViewById(id);
+      TextView fileSize = rootView.findViewById(id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.format1;
-      RadioButton format1 = (RadioButton) rootView.findViewById(id);
+      RadioButton format1 = rootView.findViewById(id);
       if (format1 == null) {
         break missingId;
       }
 
       id = R.id.format2;
-      RadioButton format2 = (RadioButton) rootView.findViewById(id);
+      RadioButton format2 = rootView.findViewById(id);
       if (format2 == null) {
         break missingId;
       }
 
       id = R.id.format3;
-      RadioButton format3 = (RadioButton) rootView.findViewById(id);
+      RadioButton format3 = rootView.findViewById(id);
       if (format3 == null) {
         break missingId;
       }
 
       id = R.id.format4;
-      RadioButton format4 = (RadioButton) rootView.findViewById(id);
+      RadioButton format4 = rootView.findViewById(id);
       if (format4 == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class ActivityImgShowBinding implements ViewBinding {
       id = R.id.formatRG;
       // The cast succeeds only if the view with format_RG is a MyRadioGroup. A plain RadioGroup
       // here throws ClassCastException.
-      MyRadioGroup formatRG = (MyRadioGroup) rootView.findViewById(id);
+      MyRadioGroup formatRG = rootView.findViewById(id);
       if (formatRG == null) {
         break missingId;
       }
 
       id = R.id.imgRV;
-      RecyclerView imgRV = (RecyclerView) rootView.findViewById(id);
+      RecyclerView imgRV = rootView.findViewById(id);
       if (imgRV == null) {
         break missingId;
       }

@@ -131,67 +131,67 @@ public final class ActivityInformationBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.customer;
-      LinearLayout customer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout customer = rootView.findViewById(id);
       if (customer == null) {
         break missingId;
       }
 
       id = R.id.edition;
-      TextView edition = (TextView) rootView.findViewById(id);
+      TextView edition = rootView.findViewById(id);
       if (edition == null) {
         break missingId;
       }
 
       id = R.id.feedBack;
-      LinearLayout feedBack = (LinearLayout) rootView.findViewById(id);
+      LinearLayout feedBack = rootView.findViewById(id);
       if (feedBack == null) {
         break missingId;
       }
 
       id = R.id.feedBackTv;
-      TextView feedBackTv = (TextView) rootView.findViewById(id);
+      TextView feedBackTv = rootView.findViewById(id);
       if (feedBackTv == null) {
         break missingId;
       }
 
       id = R.id.invitation_code;
-      TextView invitationCode = (TextView) rootView.findViewById(id);
+      TextView invitationCode = rootView.findViewById(id);
       if (invitationCode == null) {
         break missingId;
       }
 
       id = R.id.privacy_agreement;
-      LinearLayout privacyAgreement = (LinearLayout) rootView.findViewById(id);
+      LinearLayout privacyAgreement = rootView.findViewById(id);
       if (privacyAgreement == null) {
         break missingId;
       }
 
       id = R.id.setId;
-      LinearLayout setId = (LinearLayout) rootView.findViewById(id);
+      LinearLayout setId = rootView.findViewById(id);
       if (setId == null) {
         break missingId;
       }
 
       id = R.id.setName;
-      LinearLayout setName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout setName = rootView.findViewById(id);
       if (setName == null) {
         break missingId;
       }
 
       id = R.id.setPhone;
-      LinearLayout setPhone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout setPhone = rootView.findViewById(id);
       if (setPhone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back;
-      ImageButton toolbarBack = (ImageButton) rootView.findViewById(id);
+      ImageButton toolbarBack = rootView.findViewById(id);
       if (toolbarBack == null) {
         break missingId;
       }
@@ -199,31 +199,31 @@ public final class ActivityInformationBinding implements ViewBinding {
       // This ID is declared in the com.rain.crow R class. The layout must use that same resource,
       // or the lookup returns null and bind throws.
       id = com.rain.crow.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) rootView.findViewById(id);
+      TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      LinearLayout userAgreement = (LinearLayout) rootView.findViewById(id);
+      LinearLayout userAgreement = rootView.findViewById(id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -126,25 +126,25 @@ public final class ActivityLoginBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_validation;
-      EditText etValidation = (EditText) rootView.findViewById(id);
+      EditText etValidation = rootView.findViewById(id);
       if (etValidation == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) rootView.findViewById(id);
+      ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      LinearLayout phoneLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout phoneLayout = rootView.findViewById(id);
       if (phoneLayout == null) {
         break missingId;
       }
@@ -152,61 +152,61 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.selectLayout;
       // The view with selectLayout must be a RelativeLayout. Any other type throws
       // ClassCastException rather than the missing-view error.
-      RelativeLayout selectLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout selectLayout = rootView.findViewById(id);
       if (selectLayout == null) {
         break missingId;
       }
 
       id = R.id.status1_layout;
-      LinearLayout status1Layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout status1Layout = rootView.findViewById(id);
       if (status1Layout == null) {
         break missingId;
       }
 
       id = R.id.status2_layout;
-      LinearLayout status2Layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout status2Layout = rootView.findViewById(id);
       if (status2Layout == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneFast;
-      TextView tvPhoneFast = (TextView) rootView.findViewById(id);
+      TextView tvPhoneFast = rootView.findViewById(id);
       if (tvPhoneFast == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      TextView tvPrivate = (TextView) rootView.findViewById(id);
+      TextView tvPrivate = rootView.findViewById(id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_userRegister;
-      TextView tvUserRegister = (TextView) rootView.findViewById(id);
+      TextView tvUserRegister = rootView.findViewById(id);
       if (tvUserRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_validation;
-      TextView tvValidation = (TextView) rootView.findViewById(id);
+      TextView tvValidation = rootView.findViewById(id);
       if (tvValidation == null) {
         break missingId;
       }
 
       id = R.id.tv_validation_login;
-      TextView tvValidationLogin = (TextView) rootView.findViewById(id);
+      TextView tvValidationLogin = rootView.findViewById(id);
       if (tvValidationLogin == null) {
         break missingId;
       }

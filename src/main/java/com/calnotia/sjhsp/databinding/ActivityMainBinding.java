@@ -136,43 +136,43 @@ public final class ActivityMainBinding implements ViewBinding {
         // Any break leaves this block early and skips the return, which lands on the throw below.
         missingId: {
             id = R.id.aac_profile;
-            NamedSpinner aacProfile = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner aacProfile = rootView.findViewById(id);
             if (aacProfile == null) {
                 break missingId;
             }
 
             id = R.id.audio_bitrate;
-            NamedSpinner audioBitrate = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner audioBitrate = rootView.findViewById(id);
             if (audioBitrate == null) {
                 break missingId;
             }
 
             id = R.id.audio_channel_count;
-            NamedSpinner audioChannelCount = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner audioChannelCount = rootView.findViewById(id);
             if (audioChannelCount == null) {
                 break missingId;
             }
 
             id = R.id.audio_codec;
-            NamedSpinner audioCodec = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner audioCodec = rootView.findViewById(id);
             if (audioCodec == null) {
                 break missingId;
             }
 
             id = R.id.audio_format_chooser;
-            LinearLayout audioFormatChooser = (LinearLayout) rootView.findViewById(id);
+            LinearLayout audioFormatChooser = rootView.findViewById(id);
             if (audioFormatChooser == null) {
                 break missingId;
             }
 
             id = R.id.avc_profile;
-            NamedSpinner avcProfile = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner avcProfile = rootView.findViewById(id);
             if (avcProfile == null) {
                 break missingId;
             }
 
             id = R.id.bt_setting;
-            Button btSetting = (Button) rootView.findViewById(id);
+            Button btSetting = rootView.findViewById(id);
             if (btSetting == null) {
                 break missingId;
             }
@@ -182,61 +182,61 @@ public final class ActivityMainBinding implements ViewBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.framerate;
-            NamedSpinner framerate = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner framerate = rootView.findViewById(id);
             if (framerate == null) {
                 break missingId;
             }
 
             id = R.id.iframe_interval;
-            NamedSpinner iframeInterval = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner iframeInterval = rootView.findViewById(id);
             if (iframeInterval == null) {
                 break missingId;
             }
 
             id = R.id.media_format_chooser;
-            LinearLayout mediaFormatChooser = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mediaFormatChooser = rootView.findViewById(id);
             if (mediaFormatChooser == null) {
                 break missingId;
             }
 
             id = R.id.orientation;
-            NamedSpinner orientation = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner orientation = rootView.findViewById(id);
             if (orientation == null) {
                 break missingId;
             }
 
             id = R.id.record_button;
-            Button recordButton = (Button) rootView.findViewById(id);
+            Button recordButton = rootView.findViewById(id);
             if (recordButton == null) {
                 break missingId;
             }
 
             id = R.id.resolution;
-            NamedSpinner resolution = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner resolution = rootView.findViewById(id);
             if (resolution == null) {
                 break missingId;
             }
 
             id = R.id.sample_rate;
-            NamedSpinner sampleRate = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner sampleRate = rootView.findViewById(id);
             if (sampleRate == null) {
                 break missingId;
             }
 
             id = R.id.video_bitrate;
-            NamedSpinner videoBitrate = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner videoBitrate = rootView.findViewById(id);
             if (videoBitrate == null) {
                 break missingId;
             }
 
             id = R.id.video_codec;
-            NamedSpinner videoCodec = (NamedSpinner) rootView.findViewById(id);
+            NamedSpinner videoCodec = rootView.findViewById(id);
             if (videoCodec == null) {
                 break missingId;
             }
 
             id = R.id.with_audio;
-            ToggleButton withAudio = (ToggleButton) rootView.findViewById(id);
+            ToggleButton withAudio = rootView.findViewById(id);
             if (withAudio == null) {
                 break missingId;
             }

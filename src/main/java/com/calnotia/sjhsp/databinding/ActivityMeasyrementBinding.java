@@ -90,55 +90,55 @@ public final class ActivityMeasyrementBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.download;
-            Button download = (Button) rootView.findViewById(id);
+            Button download = rootView.findViewById(id);
             if (download == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) rootView.findViewById(id);
+            TextView text = rootView.findViewById(id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.text2;
-            TextView text2 = (TextView) rootView.findViewById(id);
+            TextView text2 = rootView.findViewById(id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.tvSize;
-            TextView tvSize = (TextView) rootView.findViewById(id);
+            TextView tvSize = rootView.findViewById(id);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tvSize2;
-            TextView tvSize2 = (TextView) rootView.findViewById(id);
+            TextView tvSize2 = rootView.findViewById(id);
             if (tvSize2 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) rootView.findViewById(id);
+            TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTime2;
-            TextView tvTime2 = (TextView) rootView.findViewById(id);
+            TextView tvTime2 = rootView.findViewById(id);
             if (tvTime2 == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle2;
-            TextView tvTitle2 = (TextView) rootView.findViewById(id);
+            TextView tvTitle2 = rootView.findViewById(id);
             if (tvTitle2 == null) {
                 break missingId;
             }

@@ -73,25 +73,25 @@ public final class ActivityPhotoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottomLin;
-            LinearLayout bottomLin = (LinearLayout) rootView.findViewById(id);
+            LinearLayout bottomLin = rootView.findViewById(id);
             if (bottomLin == null) {
                 break missingId;
             }
 
             id = R.id.download;
-            Button download = (Button) rootView.findViewById(id);
+            Button download = rootView.findViewById(id);
             if (download == null) {
                 break missingId;
             }
 
             id = R.id.imgList;
-            RecyclerView imgList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView imgList = rootView.findViewById(id);
             if (imgList == null) {
                 break missingId;
             }
 
             id = R.id.no_more;
-            LinearLayout noMore = (LinearLayout) rootView.findViewById(id);
+            LinearLayout noMore = rootView.findViewById(id);
             if (noMore == null) {
                 break missingId;
             }

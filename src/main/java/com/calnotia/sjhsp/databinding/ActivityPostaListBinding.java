@@ -76,25 +76,25 @@ public final class ActivityPostaListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_content;
-            EditText etContent = (EditText) rootView.findViewById(id);
+            EditText etContent = rootView.findViewById(id);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.no_more;
-            LinearLayout noMore = (LinearLayout) rootView.findViewById(id);
+            LinearLayout noMore = rootView.findViewById(id);
             if (noMore == null) {
                 break missingId;
             }
 
             id = R.id.recy_list;
-            RecyclerView recyList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyList = rootView.findViewById(id);
             if (recyList == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -91,37 +91,37 @@ public final class ActivityPrivateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rl_toolbar;
-            RelativeLayout rlToolbar = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlToolbar = rootView.findViewById(id);
             if (rlToolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_left_image_back;
-            ImageButton toolbarLeftImageBack = (ImageButton) rootView.findViewById(id);
+            ImageButton toolbarLeftImageBack = rootView.findViewById(id);
             if (toolbarLeftImageBack == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_loading;
-            ImageView toolbarLoading = (ImageView) rootView.findViewById(id);
+            ImageView toolbarLoading = rootView.findViewById(id);
             if (toolbarLoading == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_subtitle;
-            TextView toolbarSubtitle = (TextView) rootView.findViewById(id);
+            TextView toolbarSubtitle = rootView.findViewById(id);
             if (toolbarSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_subtitle_image;
-            ImageView toolbarSubtitleImage = (ImageView) rootView.findViewById(id);
+            ImageView toolbarSubtitleImage = rootView.findViewById(id);
             if (toolbarSubtitleImage == null) {
                 break missingId;
             }
@@ -129,13 +129,13 @@ public final class ActivityPrivateBinding implements ViewBinding {
             // This ID is taken from the com.rain.crow R class, not this app's R, so a change there
             // changes which view is found.
             id = com.rain.crow.R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) rootView.findViewById(id);
+            TextView toolbarTitle = rootView.findViewById(id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            WebView webview = (WebView) rootView.findViewById(id);
+            WebView webview = rootView.findViewById(id);
             if (webview == null) {
                 break missingId;
             }
