@@ -51,7 +51,7 @@ class FileActivity: BaseActivity() {
     private val imageData= ArrayList<FileInfo>()
     private val wxData= ArrayList<FileInfo>()
     private val qqData= ArrayList<FileInfo>()
-    private val FileList= ArrayList<FileInfo>()
+    private val fileList= ArrayList<FileInfo>()
     var wxOldPath: String =
         Environment.getExternalStorageDirectory().path + "/tencent/micromsg/download/"
     var wxNewPath: String =
@@ -66,7 +66,7 @@ class FileActivity: BaseActivity() {
     private val fileData= ArrayList<FileInfo>()
     private val wxFileData= ArrayList<FileInfo>()
     private val qqFileData= ArrayList<FileInfo>()
-    private var string : String? =null
+    private var fileType : String? =null
     private var mAdapter=HomeAdapter()
     private var wxAdapter=HomeAdapter()
     private var qqAdapter=HomeAdapter()
@@ -75,18 +75,17 @@ class FileActivity: BaseActivity() {
     private var wxNum =-1
     private var state=0
     private var permissionFlag: Boolean=true
-    private var PERMISSION_STATUS: Int=0
+    private var permissionStatus: Int=0
     private lateinit var intents: Intent
 
     override fun layoutId()= R.layout.activity_file
 
     override fun initData() {
-        val intent = getIntent()
         getSdkToken()
         if (intent != null) {
-            // The "file" extra chooses the file type that getDate, setDate and initFileType
+            // The "file" extra chooses the file type that getData, setData and initFileType
             // handle.
-            string = intent.getStringExtra("file")
+            fileType = intent.getStringExtra("file")
         }
 
     }
@@ -120,16 +119,13 @@ class FileActivity: BaseActivity() {
         setTop("文件选择")
 
         findViewById<RecyclerView>(R.id.recycler).layoutManager=LinearLayoutManager(this)
-        var recyclerView = findViewById<RecyclerView>(R.id.recycler)
-        recyclerView.adapter=mAdapter
+        findViewById<RecyclerView>(R.id.recycler).adapter=mAdapter
 
         findViewById<RecyclerView>(R.id.wxRV).layoutManager=LinearLayoutManager(this)
-        var wxRecyclerView = findViewById<RecyclerView>(R.id.wxRV)
-        wxRecyclerView.adapter=wxAdapter
+        findViewById<RecyclerView>(R.id.wxRV).adapter=wxAdapter
 
         findViewById<RecyclerView>(R.id.qqRV).layoutManager=LinearLayoutManager(this)
-        var qqRecyclerView = findViewById<RecyclerView>(R.id.qqRV)
-        qqRecyclerView.adapter=qqAdapter
+        findViewById<RecyclerView>(R.id.qqRV).adapter=qqAdapter
 
         //全部
         findViewById<LinearLayout>(R.id.all).click {
@@ -164,17 +160,17 @@ class FileActivity: BaseActivity() {
 
         mAdapter.setOnItemClickListener(object :HomeAdapter.OnItemClickListener{
             override fun onItemClick(shown: Int, item: FileInfo, data: Boolean) {
-                val pos = FileList.indexOf(item)
+                val pos = fileList.indexOf(item)
                 Log.d(TAG,"onItemClick: ++++++++++++$num")
                 Log.d(TAG,"onItemClick: ++++++++++++$pos")
                 // Keeps a single selection in the "all" list. The previous index is cleared before
                 // the new one is marked. num stays -1 until the first tap, so the first tap only
                 // marks the new item.
                 if(num!=-1 &&num!=pos){
-                    FileList[num].selected = false
-                    FileList[pos].selected = true
+                    fileList[num].selected = false
+                    fileList[pos].selected = true
                 }else{
-                    FileList[pos].selected = true
+                    fileList[pos].selected = true
                 }
                 num=pos
                 mAdapter.notifyDataSetChanged()
@@ -218,9 +214,9 @@ class FileActivity: BaseActivity() {
                 // case-sensitive substring match on fileName.
                 num=-1
                 fileData.clear()
-                for (index in 0 until FileList.size) {
-                    if (FileList[index].fileName.contains(s!!)) {
-                        fileData.add(FileList[index])
+                for (index in 0 until fileList.size) {
+                    if (fileList[index].fileName.contains(s!!)) {
+                        fileData.add(fileList[index])
                     }
                 }
                 mAdapter.setList(fileData)
@@ -258,21 +254,21 @@ class FileActivity: BaseActivity() {
             when(state){
                 0->{
                     if(num!=-1){
-                        initClcik(num,FileList[num],false)
+                        initClick(num,fileList[num],false)
                     }else{
                         toast(this,"请选择文件")
                     }
                 }
                 1->{
                     if(wxNum!=-1){
-                        initClcik(wxNum,wxData[wxNum],false)
+                        initClick(wxNum,wxData[wxNum],false)
                     }else{
                         toast(this,"请选择文件")
                     }
                 }
                 2->{
                     if(qqNum!=-1){
-                        initClcik(qqNum,qqData[qqNum],false)
+                        initClick(qqNum,qqData[qqNum],false)
                     }else{
                         toast(this,"请选择文件")
                     }
@@ -288,11 +284,11 @@ class FileActivity: BaseActivity() {
                         showLoading("正在加载中")
                         // The folder walk and media queries run on Dispatchers.IO so a full scan
                         // of storage does not block the UI thread. Message 2 is sent only after
-                        // getDate finishes, so setDate and initFileType always see the complete
+                        // getData finishes, so setData and initFileType always see the complete
                         // lists.
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO){
-                                getDate()
+                                getData()
                             }
                             val msg= Message()
                             msg.what=2
@@ -328,7 +324,7 @@ class FileActivity: BaseActivity() {
                 }
                 2 -> {
                     hideLoading()
-                    setDate()
+                    setData()
                     initFileType()
                 }
             }
@@ -337,24 +333,24 @@ class FileActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops any pending message 2 so that setDate and initFileType never touch adapters after
+        // Drops any pending message 2 so that setData and initFileType never touch adapters after
         // the activity is gone.
         handler.removeCallbacksAndMessages(null);
     }
 
     /**
-     * Fills FileList from the storage root, based on the "file" extra. Each type searches both of
+     * Fills fileList from the storage root, based on the "file" extra. Each type searches both of
      * its extensions, so "word" finds .doc and .docx files. "pdf" uses a media-store query instead
-     * of a folder walk, and "img" fills imageData instead of FileList. An unknown or null type
+     * of a folder walk, and "img" fills imageData instead of fileList. An unknown or null type
      * leaves the list empty.
      */
-    suspend fun getDate() {
-        FileList.clear()
+    suspend fun getData() {
+        fileList.clear()
         val path = Environment.getExternalStorageDirectory().path
-        when (string) {
+        when (fileType) {
             "word" -> {
-                DirAndroid(File(path), ".doc")
-                DirAndroid(File(path), ".docx")
+                scanDir(File(path), ".doc")
+                scanDir(File(path), ".docx")
             }
             "pdf" -> {
                 // Type 4 selects paths ending in .pdf; see getDocumentData.
@@ -364,94 +360,94 @@ class FileActivity: BaseActivity() {
                 getImages()
             }
             "ppt" -> {
-                DirAndroid(File(path), ".ppt")
-                DirAndroid(File(path), ".pptx")
+                scanDir(File(path), ".ppt")
+                scanDir(File(path), ".pptx")
             }
             "xls" -> {
-                DirAndroid(File(path), ".xls")
-                DirAndroid(File(path), ".xlsx")
+                scanDir(File(path), ".xls")
+                scanDir(File(path), ".xlsx")
             }
             "cad" ->{
-                DirAndroid(File(path), ".dwg")
-                DirAndroid(File(path), ".dxf")
+                scanDir(File(path), ".dwg")
+                scanDir(File(path), ".dxf")
             }
             "txt" ->{
-                DirAndroid(File(path), ".txt")
+                scanDir(File(path), ".txt")
             }
             "zip" ->{
-                DirAndroid(File(path), ".zip")
+                scanDir(File(path), ".zip")
             }
             "wps" ->{
-                DirAndroid(File(path), ".wps")
+                scanDir(File(path), ".wps")
             }
             "xps" ->{
-                DirAndroid(File(path), ".xps")
+                scanDir(File(path), ".xps")
             }
             "book1" ->{
-                DirAndroid(File(path), ".docx")
-                DirAndroid(File(path), ".pdf")
+                scanDir(File(path), ".docx")
+                scanDir(File(path), ".pdf")
             }
             "book2" ->{
-                DirAndroid(File(path), ".txt")
-                DirAndroid(File(path), ".pdf")
+                scanDir(File(path), ".txt")
+                scanDir(File(path), ".pdf")
             }
             "book3" ->{
-                DirAndroid(File(path), ".txt")
-                DirAndroid(File(path), ".docx")
+                scanDir(File(path), ".txt")
+                scanDir(File(path), ".docx")
             }
             "video" ->{
-                DirAndroid(File(path), ".mp4")
+                scanDir(File(path), ".mp4")
             }
         }
 
     }
 
-    fun setDate() {
-        Logger.d(TAG,"setDate: +++++++++++"+FileList.size)
-        when (string) {
+    fun setData() {
+        Logger.d(TAG,"setData: +++++++++++"+fileList.size)
+        when (fileType) {
             "img" -> {
-                FileList.addAll(imageData)
-                mAdapter.setList(FileList)
+                fileList.addAll(imageData)
+                mAdapter.setList(fileList)
                 mAdapter.setBoolean(true)
             }
             "cad"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "zip"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "txt"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "word" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "pdf" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "ppt" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "xls" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "xps" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "wps" -> {
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "book1"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "book2"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "book3"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
             "video"->{
-                sortDataBefore(FileList)
+                sortNewestFirst(fileList)
             }
         }
     }
@@ -461,7 +457,7 @@ class FileActivity: BaseActivity() {
      * here.
      */
     private fun initFileType() {
-        when (string) {
+        when (fileType) {
             "word" -> {
                 initFile("docx")
                 initFile("doc")
@@ -513,22 +509,22 @@ class FileActivity: BaseActivity() {
     /**
      * 通过文件类型加载下载的文件
      */
-    fun initFile(string:String){
+    fun initFile(extension:String){
         // Both the older and the newer folder layouts are read, because files can sit in either
         // location. Only files larger than 1024 bytes are kept.
-        val files0: MutableList<String?>? = BooleanUtil.getFilesAllName(wxOldPath, string)
-        val files: MutableList<String?>? = BooleanUtil.getFilesAllName(wxPath, string)
-        if (files != null) {
-            for (k in files.indices){
-                val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(files[k]))
+        val wxFilesOld: MutableList<String?>? = BooleanUtil.getFilesAllName(wxOldPath, extension)
+        val wxFilesNew: MutableList<String?>? = BooleanUtil.getFilesAllName(wxPath, extension)
+        if (wxFilesNew != null) {
+            for (k in wxFilesNew.indices){
+                val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(wxFilesNew[k]))
                 if (fileInfoFromFile.getFileSize() > 1024){
                     wxData.add(fileInfoFromFile)
                 }
             }
         }
-        if (files0 != null) {
-            for (j in files0.indices) {
-                val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(files0[j]))
+        if (wxFilesOld != null) {
+            for (j in wxFilesOld.indices) {
+                val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(wxFilesOld[j]))
                 if (fileInfoFromFile.getFileSize() > 1024) {
                     wxData.add(fileInfoFromFile)
                 }
@@ -537,8 +533,8 @@ class FileActivity: BaseActivity() {
         Log.d(TAG, "initView: ++++++++++++++$wxData")
         wxAdapter.setList(wxData)
         //QQ
-        val filesOld: MutableList<String?>? = BooleanUtil.getFilesAllName(qqOldPath, string)
-        val filesNew: MutableList<String?>? = BooleanUtil.getFilesAllName(qqPath, string)
+        val filesOld: MutableList<String?>? = BooleanUtil.getFilesAllName(qqOldPath, extension)
+        val filesNew: MutableList<String?>? = BooleanUtil.getFilesAllName(qqPath, extension)
         if (filesNew != null) {
             for (k in filesNew.indices){
                 val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(filesNew[k]))
@@ -562,7 +558,7 @@ class FileActivity: BaseActivity() {
     /**
      * 点击操作
      */
-    fun initClcik(pos: Int, item: FileInfo, data: Boolean){
+    fun initClick(pos: Int, item: FileInfo, data: Boolean){
         // Chooses the next screen from the saved SDK type. If the type matches none of these
         // labels, intents is never assigned, and reading it below throws an
         // UninitializedPropertyAccessException. The selected FileInfo is sent on as JSON in
@@ -616,31 +612,31 @@ class FileActivity: BaseActivity() {
     /**
      * 查询指定格式
      */
-    fun DirAndroid(dirFile: File, string: String) {
+    fun scanDir(dirFile: File, extension: String) {
         if (!dirFile.exists()) {
             return
         }
         val files = dirFile.listFiles() ?: return
         for (file in files) {
             if (file.isDirectory) {
-                DirAndroid(file, string)
+                scanDir(file, extension)
             } //是文件夹，回调遍历
             else {
                 val name = file.name
-                if (name.endsWith(string)) { //是文件并且指定的后缀
+                if (name.endsWith(extension)) { //是文件并且指定的后缀
                     // The separator is added only when the parent path does not already end with
                     // one, so the path never contains a doubled slash.
                     if (dirFile.path.endsWith(File.separator)) {
                         val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(File(dirFile.path + file.name))
                         if (fileInfoFromFile.getFileSize() > 1024){
-                            FileList.add(fileInfoFromFile)
+                            fileList.add(fileInfoFromFile)
                         }
                     } else {
                         val fileInfoFromFile: FileInfo = FileUtil.getFileInfoFromFile(
                             File(dirFile.path + File.separator + file.name)
                         )
                         if (fileInfoFromFile.getFileSize() > 1024){
-                            FileList.add(fileInfoFromFile)
+                            fileList.add(fileInfoFromFile)
                         }
                     }
                 }
@@ -725,7 +721,7 @@ class FileActivity: BaseActivity() {
             // This check uses >= 1024, so a file of exactly 1024 bytes is kept here, while the
             // other scans keep only files over 1024 bytes.
             if (fileInfoFromFile.getFileSize() >= 1024){
-                FileList.add(fileInfoFromFile)
+                fileList.add(fileInfoFromFile)
             }
         }
         cursor.close()
@@ -736,8 +732,8 @@ class FileActivity: BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Compares against PERMISSION_STATUS, which is 0, and reads the first five results.
-        if (requestCode == PERMISSION_STATUS) {
+        // Compares against permissionStatus, which is 0, and reads the first five results.
+        if (requestCode == permissionStatus) {
             if (grantResults.size > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
@@ -755,7 +751,7 @@ class FileActivity: BaseActivity() {
     /**
      * 排序之前
      */
-    private fun sortDataBefore(mList: ArrayList<FileInfo>) {
+    private fun sortNewestFirst(mList: ArrayList<FileInfo>) {
         // Sorts newest first: rhs's time is compared with lhs's, so later timestamps move to the
         // front, and two files with equal times compare equal (0), keeping their order. The time
         // string is parsed as "yyyy-MM-dd HH:mm:ss" into seconds and multiplied by 1000 to get
@@ -771,8 +767,8 @@ class FileActivity: BaseActivity() {
     /**
      * 排序之后
      */
-    private fun sortDataAfter(mList: ArrayList<FileInfo>) {
-        // This is the mirror of sortDataBefore and sorts oldest first: lhs's time is compared with
+    private fun sortOldestFirst(mList: ArrayList<FileInfo>) {
+        // This is the mirror of sortNewestFirst and sorts oldest first: lhs's time is compared with
         // rhs's, and equal times compare equal. It uses the same seconds-to-milliseconds conversion,
         // and it also fills mAdapter.
         Collections.sort(mList) { lhs, rhs ->// 按时间升序排序
