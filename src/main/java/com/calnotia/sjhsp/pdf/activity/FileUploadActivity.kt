@@ -3,7 +3,6 @@ package com.calnotia.sjhsp.pdf.activity
 import android.content.Intent
 import android.os.Environment
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -39,7 +38,7 @@ import org.json.JSONObject
 /**
  * 文件操作
  * @property fileInfo FileInfo
- * @property string String?
+ * @property fileJson String?
  * @property isPhoto Boolean
  * @property handleType String
  * @property fileKey String
@@ -48,7 +47,7 @@ import org.json.JSONObject
  */
 class FileUploadActivity : BaseActivity() {
     private lateinit var fileInfo: FileInfo
-    private var string: String? = null
+    private var fileJson: String? = null
 
     private var isPhoto = true
     private var handleType: String = "pdf2cad"
@@ -61,25 +60,22 @@ class FileUploadActivity : BaseActivity() {
 
     override fun initView() {
         setTop("${SaveUtil.sdkType}")
-        val intent = intent
         if (intent != null) {
-            string = intent.getStringExtra("file")
+            fileJson = intent.getStringExtra("file")
             isPhoto = intent.getBooleanExtra("isPhoto", false)
-            fileInfo = Gson().fromJson<FileInfo>(string, FileInfo::class.java)
-            val fileName = findViewById<TextView>(R.id.file_name)
-            fileName.text = fileInfo.fileName
-            val fileSize = findViewById<TextView>(R.id.file_size)
-            fileSize.text = FileUtil.FormetFileSize(fileInfo.fileSize)
+            fileInfo = Gson().fromJson<FileInfo>(fileJson, FileInfo::class.java)
+            findViewById<TextView>(R.id.file_name).text = fileInfo.fileName
+            findViewById<TextView>(R.id.file_size).text = FileUtil.FormetFileSize(fileInfo.fileSize)
             if (isPhoto) {
                 Glide.with(this)
                     .load(fileInfo.filePath)
                     .error(R.drawable.image)
-                    .into(findViewById<View>(R.id.file_icon) as ImageView)
+                    .into(findViewById<ImageView>(R.id.file_icon))
             } else {
                 Glide.with(this)
                     .load(FileUtil.getFileTypeImageId(this, fileInfo.filePath))
                     .fitCenter()
-                    .into(findViewById<View>(R.id.file_icon) as ImageView)
+                    .into(findViewById<ImageView>(R.id.file_icon))
             }
         }
 
@@ -266,7 +262,7 @@ class FileUploadActivity : BaseActivity() {
 
     private fun download() {
 
-        val toString = "${SdkApiConfig.download}?file_key=$fileKey&handle_type=$handleType"
+        val downloadUrl = "${SdkApiConfig.download}?file_key=$fileKey&handle_type=$handleType"
 
         val jsonBean = JSONObject()
         jsonBean.put("handle_type", handleType)
@@ -280,7 +276,7 @@ class FileUploadActivity : BaseActivity() {
                     return
                 }
                 Log.d(TAG, "upload: ++++++++++++${data}")
-                Log.d(TAG, "upload: ++++++++++++${toString}")
+                Log.d(TAG, "upload: ++++++++++++${downloadUrl}")
                 val path = Environment.getExternalStorageDirectory().path + "/yangji/down/"
                 Log.d(TAG, "upload: ++++++++++++${bean.data.oss_url}")
                 val ossName = File(bean.data.oss_name).name

@@ -25,7 +25,7 @@ import java.io.IOException
 
 @Suppress("DEPRECATION")
 class FileZipActivity : BaseActivity() {
-    private var string: String? = null
+    private var fileJson: String? = null
     /**
      * Overwritten from SaveUtil.sdkHandleType in initView; nothing in this class reads it
      * afterwards.
@@ -36,7 +36,7 @@ class FileZipActivity : BaseActivity() {
      * Replaced by the required "path" extra in initView; the share dialog reads it.
      */
     private var path: String = "https://files.example/temp/sample.zip"
-    private var mPath: String = ""
+    private var unzipPath: String = ""
 
     // 0: zip not yet extracted, 1: zip extracted, 2: other file to preview
     private var isFile = 0
@@ -51,38 +51,37 @@ class FileZipActivity : BaseActivity() {
 
     override fun initView() {
         setTop(SaveUtil.sdkType.toString())
-        val intent = intent
         if (intent != null) {
-            string = intent.getStringExtra("file")
+            fileJson = intent.getStringExtra("file")
             // The "path" and "type" extras are required; the !! throws if the starting intent
             // omits either.
             path = intent.getStringExtra("path")!!
             fileInfo =
-                Gson().fromJson(string, FileInfo::class.java)
+                Gson().fromJson(fileJson, FileInfo::class.java)
             isPhoto = intent.getBooleanExtra("isPhoto", false)
             type = intent.getStringExtra("type")!!
             if (type == "zip") {
-                val s: String = fileInfo.fileName
+                val fileName: String = fileInfo.fileName
                 // Extraction folder is the file name up to its first dot, so "a.b.zip" extracts
                 // into "a/". A name with no dot makes indexOf return -1 and substring throw.
-                mPath =
-                    Environment.getExternalStorageDirectory().path + "/shpi/down/" + s
-                        .substring(0, s.indexOf(".")) + "/"
+                unzipPath =
+                    Environment.getExternalStorageDirectory().path + "/shpi/down/" + fileName
+                        .substring(0, fileName.indexOf(".")) + "/"
                 isFile = 0
-                findViewById<Button>(R.id.download)!!.text = "开始解压"
+                findViewById<Button>(R.id.download).text = "开始解压"
             } else {
                 isFile = 2
-                findViewById<Button>(R.id.download)!!.text = "点击预览"
+                findViewById<Button>(R.id.download).text = "点击预览"
                 if (isPhoto) {
                     Glide.with(this).load(fileInfo.filePath)
-                        .error(R.drawable.image).into(findViewById<ImageView>(R.id.file_icon)!!)
+                        .error(R.drawable.image).into(findViewById<ImageView>(R.id.file_icon))
                 } else {
                     Glide.with(this).load(FileUtil.getFileTypeImageId(this, fileInfo.filePath))
-                        .fitCenter().into(findViewById<ImageView>(R.id.file_icon)!!)
+                        .fitCenter().into(findViewById<ImageView>(R.id.file_icon))
                 }
             }
-            findViewById<TextView>(R.id.file_name)!!.setText(fileInfo.fileName)
-            findViewById<TextView>(R.id.file_size)!!
+            findViewById<TextView>(R.id.file_name).setText(fileInfo.fileName)
+            findViewById<TextView>(R.id.file_size)
                 .setText(FileUtil.FormetFileSize(fileInfo.fileSize))
         }
         handleType = SaveUtil.sdkHandleType.toString()
@@ -116,15 +115,14 @@ class FileZipActivity : BaseActivity() {
                 // A broken archive is reported as failed and leaves isFile at 0, so the next press
                 // tries again.
                 try {
-                    val filePath = fileInfo.filePath
-                    Log.d("TAG", "+++++++++++++正在解压$mPath")
-                    val code = ZipUtils.unzipFile(filePath, mPath)
-                    if (code) {
+                    Log.d("TAG", "+++++++++++++正在解压$unzipPath")
+                    val unzipped = ZipUtils.unzipFile(fileInfo.filePath, unzipPath)
+                    if (unzipped) {
                         toast(this@FileZipActivity, "解压完成")
                         findViewById<Button>(R.id.download).text = "解压完成"
                         val intent =
                             Intent(this@FileZipActivity, ZipShowActivity::class.java)
-                        intent.putExtra("path", mPath)
+                        intent.putExtra("path", unzipPath)
                         startActivity(intent)
                         finish()
                     }
@@ -136,31 +134,30 @@ class FileZipActivity : BaseActivity() {
                 }
                 // Reached only when unzipping returned false; a successful unzip has already
                 // called finish(). The next press then skips extraction and opens ZipShowActivity
-                // on mPath.
+                // on unzipPath.
                 isFile = 1
             }
             1 -> {
                 val intent = Intent(this@FileZipActivity, ZipShowActivity::class.java)
-                intent.putExtra("path", mPath)
+                intent.putExtra("path", unzipPath)
                 startActivity(intent)
             }
             2 -> {
-                val s: String = fileInfo.fileName
+                val fileName: String = fileInfo.fileName
                 // Extension is the text after the last dot and is compared case-sensitively, so
                 // "PDF" falls through to the final branch. A name without a dot yields the whole
                 // name.
-                val s1 = s.substring(s.lastIndexOf(".") + 1)
-                if (s1 == "dwg" || s1 == "dxf" || s1 == "dwf") {
+                val extension = fileName.substring(fileName.lastIndexOf(".") + 1)
+                if (extension == "dwg" || extension == "dxf" || extension == "dwf") {
                     FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)
-                } else if (s1 == "wmv" || s1 == "avi" || s1 == "mp4" || s1 == "mov" || s1 == "flv" || s1 == "mkv" || s1 == "m4v") {
+                } else if (extension == "wmv" || extension == "avi" || extension == "mp4" || extension == "mov" || extension == "flv" || extension == "mkv" || extension == "m4v") {
                     // Videos play in PlayVideoActivity.
                     val intent = Intent(this@FileZipActivity, PlayVideoActivity::class.java)
                     intent.putExtra("url", fileInfo.filePath)
                     startActivity(intent)
-                } else if (SaveUtil.qbSdk || s1 == "jpg" || s1 == "jpeg" || s1 == "png" || s1 == "gif" || s1 == "bmp" || s1 == "wmf" || s1 == "tif" || s1 == "emf" || s1 == "pdf") {
+                } else if (SaveUtil.qbSdk || extension == "jpg" || extension == "jpeg" || extension == "png" || extension == "gif" || extension == "bmp" || extension == "wmf" || extension == "tif" || extension == "emf" || extension == "pdf") {
                     val intent = Intent(this@FileZipActivity, WebViewActivity::class.java)
-                    val gson = Gson()
-                    intent.putExtra("file", gson.toJson(fileInfo))
+                    intent.putExtra("file", Gson().toJson(fileInfo))
                     startActivity(intent)
                 } else {
                     FileUtil.openFileByPath(this@FileZipActivity, fileInfo.filePath)

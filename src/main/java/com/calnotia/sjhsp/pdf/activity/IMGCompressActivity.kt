@@ -36,14 +36,14 @@ import java.io.File
 
 class IMGCompressActivity : BaseActivity() {
     private lateinit var fileInfo: FileInfo
-    private var string: String? = null
+    private var fileJson: String? = null
     private var isPhoto = true
     private var handleType = "pdf2cad"
     var fileKey = ""
     /**
      * Compression quality in percent, kept in step with seekBar and sent as data_quality.
      */
-    private var num = 70
+    private var quality = 70
     /**
      * true means the next button press uploads; false means a file_key already exists and only the
      * download is repeated.
@@ -57,18 +57,17 @@ class IMGCompressActivity : BaseActivity() {
 
     override fun initView() {
         setTop(SaveUtil.sdkType.toString())
-        val intent = intent
         if (intent != null) {
-            string = intent.getStringExtra("file")
+            fileJson = intent.getStringExtra("file")
             // Defaults to false when the extra is absent, which overrides the field's initial
             // true.
             isPhoto = intent.getBooleanExtra("isPhoto", false)
             // Parses the "file" extra into fileInfo. If the intent is null, fileInfo remains
             // uninitialised and the first access to it throws.
-            fileInfo = Gson().fromJson<FileInfo>(string, FileInfo::class.java)
-            file_name!!.text = fileInfo.fileName
-            file_size!!.text = FileUtil.FormetFileSize(fileInfo.fileSize)
-            Glide.with(this).load(fileInfo.filePath).error(R.drawable.image).into(file_icon!!)
+            fileInfo = Gson().fromJson<FileInfo>(fileJson, FileInfo::class.java)
+            file_name.text = fileInfo.fileName
+            file_size.text = FileUtil.FormetFileSize(fileInfo.fileSize)
+            Glide.with(this).load(fileInfo.filePath).error(R.drawable.image).into(file_icon)
         }
         // The value from initialisation is replaced here. If sdkHandleType is null, toString()
         // sends the literal text "null".
@@ -82,10 +81,9 @@ class IMGCompressActivity : BaseActivity() {
             }
         }
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                val s = i.toString() + "/" + seekBar.max
-                num = i
-                seekTv.text = i.toString() + "%"
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                quality = progress
+                seekTv.text = progress.toString() + "%"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -111,16 +109,15 @@ class IMGCompressActivity : BaseActivity() {
      * Api 转换请求
      */
     private fun upload() {
-        val filePath = fileInfo.filePath
-        val file = File(filePath)
-        val `object` = JSONObject()
-        `object`.put("data_format", "jpg")
+        val file = File(fileInfo.filePath)
+        val option = JSONObject()
+        option.put("data_format", "jpg")
         // data_quality takes the current seekBar value; it stays at 70 until the bar is moved, and
         // its range is the bar's max.
-        `object`.put("data_quality", num)
+        option.put("data_quality", quality)
         val map: HashMap<String, String> = HashMap()
         map["handle_type"] = handleType
-        map["option"] = `object`.toString()
+        map["option"] = option.toString()
         Logger.d("test", "upload+++++++++++++++++ " + fileInfo.filePath)
         DownloadUtils.getInstance().uploadFileHeader(SdkApiConfig.upload, map, file.name, file,
                 object : DownloadUtils.HttpCallBack() {
@@ -202,37 +199,37 @@ class IMGCompressActivity : BaseActivity() {
         val url = (SdkApiConfig.download
                 + "?file_key=" + fileKey
                 + "&handle_type=" + handleType)
-        val `object` = JSONObject()
-        `object`.put("handle_type", handleType)
-        `object`.put("file_key", fileKey)
-        `object`.put("token", SaveUtil.token)
-        DownloadUtils.getInstance().postJson(ApiConfig.download, `object`.toString(), object : DownloadUtils.HttpCallBack() {
+        val params = JSONObject()
+        params.put("handle_type", handleType)
+        params.put("file_key", fileKey)
+        params.put("token", SaveUtil.token)
+        DownloadUtils.getInstance().postJson(ApiConfig.download, params.toString(), object : DownloadUtils.HttpCallBack() {
             override fun onSuccess(data: JSONObject) {
                 val bean = Gson().fromJson(data.toString(), DownloadBean::class.java) ?: return
                 Log.d(TAG, "upload: ++++++++++++$data")
                 Log.d(TAG, "upload: ++++++++++++$url")
-                // ref ends with a slash because the saved file's path is built below by appending
+                // destPath ends with a slash because the saved file's path is built below by appending
                 // oss_name directly.
-                val ref = Environment.getExternalStorageDirectory().path + "/yangji/down/"
+                val destPath = Environment.getExternalStorageDirectory().path + "/yangji/down/"
                 Log.d(TAG, "upload: ++++++++++++" + bean.data.oss_url)
                 // Tags the request with the callback object, not the activity, so cancelling by
                 // the activity tag does not reach this download.
-                OkGo.get<File>(bean.data.oss_url).tag(this).execute(object : FileCallback(ref, bean.data.oss_name) {
+                OkGo.get<File>(bean.data.oss_url).tag(this).execute(object : FileCallback(destPath, bean.data.oss_name) {
                     override fun onStart(request: Request<File, out Request<Any, Request<*, *>>>?) {
                         super.onStart(request)
                     }
 
                     override fun onSuccess(response: Response<File>) {
                         Logger.d(TAG, "onSuccess: +++++++++++++")
-                        // Splits the name at the first dot, so "a.b.jpg" gives pdfName "a" and
+                        // Splits the name at the first dot, so "a.b.jpg" gives baseName "a" and
                         // type "b.jpg". A name without a dot makes indexOf return -1 and substring
                         // throw.
-                        val pdfName = bean.data.oss_name.substring(0, bean.data.oss_name.indexOf("."))
-                        val pdf_path = Environment.getExternalStorageDirectory().path + "/yangji/down/" + pdfName + "/"
+                        val baseName = bean.data.oss_name.substring(0, bean.data.oss_name.indexOf("."))
+                        val unzipPath = Environment.getExternalStorageDirectory().path + "/yangji/down/" + baseName + "/"
                         val intent = Intent(this@IMGCompressActivity, FileZipActivity::class.java)
-                        // The file is read from ref + oss_name, the same directory and name that
+                        // The file is read from destPath + oss_name, the same directory and name that
                         // FileCallback was given, so both paths must change together.
-                        intent.putExtra("file", Gson().toJson(FileUtil.getFileInfoFromFile(File(ref + bean.data.oss_name))))
+                        intent.putExtra("file", Gson().toJson(FileUtil.getFileInfoFromFile(File(destPath + bean.data.oss_name))))
                         intent.putExtra("type", bean.data.oss_name.substring(bean.data.oss_name.indexOf(".") + 1))
                         intent.putExtra("path", bean.data.oss_url)
                         intent.putExtra("isPhoto", true)

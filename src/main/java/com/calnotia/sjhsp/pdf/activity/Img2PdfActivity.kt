@@ -107,8 +107,7 @@ class Img2PdfActivity : BaseActivity() {
 
 
     private fun upload() {
-        val ss = fileInfo.filePath
-        var file: File = File(ss)
+        val file = File(fileInfo.filePath)
         var params = HashMap<String, String>()
         params["handle_type"] = handleType
         // option is always sent as an empty string.
@@ -157,7 +156,7 @@ class Img2PdfActivity : BaseActivity() {
                     // Only the first entry of the polling result is read. State 3 means the
                     // conversion is finished, 1 or 4 mean it is still running, and any other state
                     // ends the flow as a failed conversion.
-                    if (pollingsBean.data?.get(0)?.state == 3) {
+                    if (pollingsBean.data[0].state == 3) {
                         // Once this flag is cleared, a later tap on the button goes straight to
                         // download() with the stored fileKey, without uploading again.
                         isFile = false
@@ -165,7 +164,7 @@ class Img2PdfActivity : BaseActivity() {
                         hideLoading()
                         showLoading("正在下载中")
                         download()
-                    } else if (pollingsBean.data?.get(0)?.state!! == 1 || pollingsBean.data?.get(0)?.state!! == 4) {
+                    } else if (pollingsBean.data[0].state == 1 || pollingsBean.data[0].state == 4) {
                         // This re-polls straight away from inside the callback, with no delay or
                         // retry limit, until the state leaves 1 or 4 or a request errors.
                         getPollings()
@@ -229,12 +228,12 @@ class Img2PdfActivity : BaseActivity() {
                                 // This is the part of oss_name before the first dot. For example,
                                 // "report.tar.zip" gives "report", and the "type" extra below gets
                                 // "tar.zip".
-                                val filename_r = bean.data.oss_name.substring(
+                                val baseName = bean.data.oss_name.substring(
                                     0,
                                     bean.data.oss_name.indexOf(".")
                                 )
                                 val unzipPath =
-                                    Environment.getExternalStorageDirectory().path + "/yangji/down/" + filename_r + "/"
+                                    Environment.getExternalStorageDirectory().path + "/yangji/down/" + baseName + "/"
                                 val intent =
                                     Intent(this@Img2PdfActivity, FileZipActivity::class.java)
                                 // This must point at the same place the FileCallback wrote to:

@@ -41,7 +41,7 @@ import org.json.JSONObject
 class ImgShowActivity : BaseActivity() {
 
     private lateinit var fileInfo: FileInfo
-    private var string: String? = null
+    private var fileJson: String? = null
 
     private var isPhoto:Boolean = true
     private var handleType: String = "img2jpg"
@@ -67,15 +67,14 @@ class ImgShowActivity : BaseActivity() {
 
     override fun initView() {
         setTop(SaveUtil.sdkType.toString())
-        val intent = intent
         if (intent != null) {
-            string = intent.getStringExtra("file")
+            fileJson = intent.getStringExtra("file")
             // If the extra is missing, the default here is false, while the field's initial value
             // is true.
             isPhoto = intent.getBooleanExtra("isPhoto",false)
             // fileInfo is lateinit and set only here. If the intent's "file" extra is missing,
             // Gson fails here or fileInfo stays unset, and upload() later fails when it reads it.
-            fileInfo = Gson().fromJson(string, FileInfo::class.java)
+            fileInfo = Gson().fromJson(fileJson, FileInfo::class.java)
             findViewById<TextView>(R.id.file_name).setText(fileInfo.fileName)
             findViewById<TextView>(R.id.file_size).setText(FileUtil.FormetFileSize(fileInfo.fileSize))
             Glide.with(this).load(fileInfo.filePath).error(R.drawable.image)
@@ -161,8 +160,7 @@ class ImgShowActivity : BaseActivity() {
             object : DownloadUtils.HttpCallBack() {
                 override fun onSuccess(data: JSONObject) {
                     //上传成功
-                    val gson = Gson()
-                    val bean = gson.fromJson(data.toString(), SdkBean::class.java!!)
+                    val bean = Gson().fromJson(data.toString(), SdkBean::class.java)
                     Log.d("TAG", "onSuccess: +++++++++++++" + file.name)
                     // A non-zero code counts as failure. file_key is read only when code is 0.
                     if (bean.code != 0) {
@@ -199,14 +197,13 @@ class ImgShowActivity : BaseActivity() {
         DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings, params,
             object : DownloadUtils.HttpCallBack() {
                 override fun onSuccess(data: JSONObject) {
-                    val gson = Gson()
-                    var bean: PollingsBean = gson.fromJson(data.toString(), PollingsBean::class.java)
+                    var bean: PollingsBean = Gson().fromJson(data.toString(), PollingsBean::class.java)
 
                     Log.d(TAG, "onSuccess: +++++++++++++" + data)
                     // Only the first polling entry is read. State 3 means the converted file is
                     // ready, states 1 and 4 mean keep polling, and any other state counts as a
                     // failed conversion.
-                    if (bean!!.data.get(0).state == 3) {
+                    if (bean.data.get(0).state == 3) {
                         // After a successful conversion, setting isFile to false makes the next
                         // tap on the button skip the upload and download the same fileKey again.
                         isFile = false;
@@ -256,8 +253,7 @@ class ImgShowActivity : BaseActivity() {
             jsonObject.toString(),
             object : DownloadUtils.HttpCallBack() {
                 override fun onSuccess(data: JSONObject) {
-                    val gson = Gson()
-                    val bean = gson.fromJson(data.toString(), DownloadBean::class.java)
+                    val bean = Gson().fromJson(data.toString(), DownloadBean::class.java)
                     // If the body parses to null, the call returns without calling hideLoading(),
                     // so the loading dialog stays open.
                     if (bean == null)
