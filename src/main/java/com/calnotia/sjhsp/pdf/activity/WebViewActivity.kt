@@ -1,6 +1,5 @@
 package com.calnotia.sjhsp.pdf.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -25,7 +24,7 @@ class WebViewActivity : BaseActivity() {
     private lateinit var mTbsReaderView: TbsReaderView
     private var fileJson: String? = null
     var url = "fanti"
-    private var name: String? = null
+    private var extension: String? = null
 
 
     override fun start() {
@@ -42,15 +41,13 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun initUrl() {
-        var intent: Intent = getIntent()
         if (null != intent) {
 
             fileJson = intent.getStringExtra("file")
             fileInfo = Gson().fromJson(fileJson, FileInfo::class.java)
-            val qw = fileInfo!!.filePath!!
-            url = qw
+            url = fileInfo.filePath
             // Text after the last dot of the file name, in lower case
-            name = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).lowercase()
+            extension = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).lowercase()
 
         }
 
@@ -61,23 +58,21 @@ class WebViewActivity : BaseActivity() {
         mTbsReaderView = TbsReaderView(
             this
         ) { _, _, _ -> }
-        val rl = findViewById<RelativeLayout?>(R.id.view)
-        rl!!.addView(
+        findViewById<RelativeLayout>(R.id.view).addView(
             mTbsReaderView, RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        val filePath = url
         val bundle = Bundle()
-        bundle.putString("filePath", filePath)
+        bundle.putString("filePath", url)
         bundle.putString(
             "tempPath",
             getExternalFilesDir("temp")!!.absolutePath
         )
-        val result = mTbsReaderView.preOpen(name, false)
+        val result = mTbsReaderView.preOpen(extension, false)
 
-        Log.d("TAG", "addTbsReaderView: +++++++++++++"+ name)
+        Log.d("TAG", "addTbsReaderView: +++++++++++++"+ extension)
         Log.d("TAG", "addTbsReaderView: +++++++++++++"+ result)
 
         if (result) {
@@ -88,8 +83,8 @@ class WebViewActivity : BaseActivity() {
 
         } else {
 
-            if (name=="jpg"||name=="jpeg"||name=="png"||name=="gif"||
-                name=="bmp"||name=="wmf"||name=="tif"||name=="emf"){
+            if (extension=="jpg"||extension=="jpeg"||extension=="png"||extension=="gif"||
+                extension=="bmp"||extension=="wmf"||extension=="tif"||extension=="emf"){
 
 
                 Glide.with(this)
@@ -97,11 +92,11 @@ class WebViewActivity : BaseActivity() {
                     .into(findViewById(R.id.img))
                 findViewById<WebView>(R.id.webview).visibility = View.GONE
 
-            }else if (name=="pdf"){
+            }else if (extension=="pdf"){
                 findViewById<ImageView>(R.id.img).visibility = View.GONE
-                val url = "file:///android_asset/pdf.html?$url"
-                findViewById<WebView>(R.id.webview).loadUrl(url)
-                Log.d("TAG", "addTbsReaderView: ++++++++++++"+ url)
+                val pageUrl = "file:///android_asset/pdf.html?$url"
+                findViewById<WebView>(R.id.webview).loadUrl(pageUrl)
+                Log.d("TAG", "addTbsReaderView: ++++++++++++"+ pageUrl)
             }
 
         }
@@ -112,8 +107,8 @@ class WebViewActivity : BaseActivity() {
 
 
     private fun initWeb() {
-        val mWebView = findViewById<WebView>(R.id.webview)
-        val webSettings: WebSettings = mWebView.settings
+        val webView = findViewById<WebView>(R.id.webview)
+        val webSettings: WebSettings = webView.settings
         webSettings.domStorageEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true

@@ -24,7 +24,7 @@ class ZipShowActivity : BaseActivity() {
     }
 
     private val mAdapter: ZipShowAdapter = ZipShowAdapter()
-    private val fileInfo: ArrayList<FileInfo> = ArrayList()
+    private val fileList: ArrayList<FileInfo> = ArrayList()
     private lateinit var path: String
 
     override fun start() {
@@ -37,7 +37,6 @@ class ZipShowActivity : BaseActivity() {
 
     override fun initView() {
         setTop("文件显示")
-        val intent: Intent = intent
         if (null != intent) {
             path = intent.getStringExtra("path").toString()
 
@@ -48,8 +47,7 @@ class ZipShowActivity : BaseActivity() {
 
                 for (i in 0 until allName.size){
 
-                    var fileInfoFromFile = FileUtil.getFileInfoFromFile(File(allName[i]))
-                    fileInfo.add(fileInfoFromFile)
+                    fileList.add(FileUtil.getFileInfoFromFile(File(allName[i])))
 
                 }
 
@@ -59,15 +57,13 @@ class ZipShowActivity : BaseActivity() {
 
         findViewById<RecyclerView>(R.id.recyList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyList).adapter = mAdapter
-        mAdapter.setList(fileInfo)
-
-        findViewById<RecyclerView>(R.id.recyList).adapter = mAdapter
+        mAdapter.setList(fileList)
 
         mAdapter.setOnLayoutListener(object : ZipShowAdapter.OnLayoutListener {
             override fun onItemClick(pos: Int, view: View, item: FileInfo) {
 
-                val name = item.fileName.substring(item.fileName.lastIndexOf(".") + 1).lowercase()
-                when (name) {
+                val extension = item.fileName.substring(item.fileName.lastIndexOf(".") + 1).lowercase()
+                when (extension) {
                     "dwg" -> {
 
                         FileUtil.openFileByPath(this@ZipShowActivity,item.filePath)
@@ -115,9 +111,9 @@ class ZipShowActivity : BaseActivity() {
     }
     private fun forFile(uri: Uri) {
         val df: DocumentFile? = DocumentFile.fromTreeUri(this, uri)
-        val childs = df?.listFiles()
-        if (childs != null) {
-            for (c in childs) {
+        val children = df?.listFiles()
+        if (children != null) {
+            for (c in children) {
                 Log.d(TAG, "forFile: +++++++++++++"+c.uri)
             }
         }
