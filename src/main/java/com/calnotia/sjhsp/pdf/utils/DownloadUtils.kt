@@ -50,16 +50,16 @@ class DownloadUtils {
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * One client for the shared instance: 180 minutes equals TIMEOUT (1000*60*60*3 ms); failed
+     * One client for the shared instance, with TIMEOUT (3 hours) for each phase; failed
      * connections are not retried, so a dropped connection goes straight to onFailure.
      */
     init {
         //配置默认的客户外
         client = OkHttpClient.Builder()
             .retryOnConnectionFailure(false)
-            .connectTimeout(180, TimeUnit.MINUTES)
-            .readTimeout(180, TimeUnit.MINUTES)
-            .writeTimeout(180, TimeUnit.MINUTES)
+            .connectTimeout(TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
+            .readTimeout(TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
+            .writeTimeout(TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
             .build()
     }
 
@@ -94,11 +94,11 @@ class DownloadUtils {
             .build()
 
         Logger.v("url", url)
-        OnStart(callBack)
+        onStart(callBack)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.d("TAG", "onFailure: +++++++++++++++"+e)
-                OnError(callBack, "请检查手机网络")
+                onError(callBack, "请检查手机网络")
             }
             override fun onResponse(call: Call, response: Response) {
                 Logger.d("TAG", "onResponse: +++++++++++++++"+response.message)
@@ -109,7 +109,7 @@ class DownloadUtils {
                     // onResponse; string() reads the whole body into memory and closes it.
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message)
+                    onError(callBack, response.message)
                     response.close()
 
                 }
@@ -153,10 +153,10 @@ class DownloadUtils {
             .post(body)
             .build()
         Logger.v("url", url)
-        OnStart(callBack)
+        onStart(callBack)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                OnError(callBack, "请检查手机网络")
+                onError(callBack, "请检查手机网络")
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -164,7 +164,7 @@ class DownloadUtils {
 
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message)
+                    onError(callBack, response.message)
                     response.close()
 
                 }
@@ -188,11 +188,11 @@ class DownloadUtils {
             .post(body)
             .build()
         Logger.v("url", url)
-        OnStart(callBack)
+        onStart(callBack)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("TAG", "onFailure: +++++++++++++++++" + e)
-                OnError(callBack, "请检查手机网络")
+                onError(callBack, "请检查手机网络")
 
             }
 
@@ -203,7 +203,7 @@ class DownloadUtils {
 
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message)
+                    onError(callBack, response.message)
                     response.close()
 
                 }
@@ -220,7 +220,7 @@ class DownloadUtils {
         callBack: HttpCallBack
     ): Unit {
         val body = json.toRequestBody(JSON);
-        val requst = Request.Builder()
+        val request = Request.Builder()
             .url(url)
             .post(body)
             .apply {
@@ -235,10 +235,10 @@ class DownloadUtils {
             .addHeader("Connection", "close")
             .build()
         Logger.v("url", url)
-        OnStart(callBack)
-        client.newCall(requst).enqueue(object : Callback {
+        onStart(callBack)
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                OnError(callBack, "请检查手机网络");
+                onError(callBack, "请检查手机网络");
 
             }
 
@@ -246,7 +246,7 @@ class DownloadUtils {
                 if (response.isSuccessful) {
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message);
+                    onError(callBack, response.message);
                     response.close()
                 }
             }
@@ -266,16 +266,16 @@ class DownloadUtils {
         // Drops the trailing separator: with url "a" and map {k=v} the loop builds "a?k=v&" and
         // this yields "a?k=v". With an empty map it yields "a", removing the "?" instead. Values
         // are URL-encoded; keys go in as given.
-        val methodUrls  = methodUrl.substring(0, methodUrl.length - 1)
+        val requestUrl  = methodUrl.substring(0, methodUrl.length - 1)
         val request = Request.Builder()
-            .url(methodUrls)
+            .url(requestUrl)
             .addHeader("Connection", "close")
             .build();
-        OnStart(callBack)
+        onStart(callBack)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("TAG", "验证码 +++++++++++++++" + e)
-                OnError(callBack, "请检查手机网络");
+                onError(callBack, "请检查手机网络");
 
             }
 
@@ -283,7 +283,7 @@ class DownloadUtils {
                 if (response.isSuccessful) {
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message);
+                    onError(callBack, response.message);
                     response.close()
                 }
             }
@@ -301,17 +301,17 @@ class DownloadUtils {
         for (data in map.entries) {
             methodUrl = "$methodUrl${data.key}=${URLEncoder.encode(data.value, "UTF-8")}&"
         }
-        val methodUrls  = methodUrl.substring(0, methodUrl.length - 1)
+        val requestUrl  = methodUrl.substring(0, methodUrl.length - 1)
         val request = Request.Builder()
-            .url(methodUrls)
+            .url(requestUrl)
             .addHeader("Authorization",SaveUtil.sdkToken.toString())
             .build();
         Logger.v("url", url)
-        OnStart(callBack)
+        onStart(callBack)
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("TAG", "验证码 +++++++++++++++" + e)
-                OnError(callBack, "请检查手机网络");
+                onError(callBack, "请检查手机网络");
 
             }
 
@@ -319,7 +319,7 @@ class DownloadUtils {
                 if (response.isSuccessful) {
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message);
+                    onError(callBack, response.message);
                     response.close()
                 }
             }
@@ -332,16 +332,16 @@ class DownloadUtils {
      */
     fun postJson(url: String, json: String, callBack: HttpCallBack): Unit {
         val body = json.toRequestBody(JSON);
-        val requst = Request.Builder()
+        val request = Request.Builder()
             .url(url)
             .post(body)
             .addHeader("Connection", "close")
             .build()
         Logger.v("url", url)
-        OnStart(callBack)
-        client.newCall(requst).enqueue(object : Callback {
+        onStart(callBack)
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                OnError(callBack, "请检查手机网络");
+                onError(callBack, "请检查手机网络");
 
             }
 
@@ -349,7 +349,7 @@ class DownloadUtils {
                 if (response.isSuccessful) {
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message);
+                    onError(callBack, response.message);
                     response.close()
                 }
             }
@@ -362,30 +362,30 @@ class DownloadUtils {
      * postmap request
      */
     fun postMap(url: String, map: Map<String, String>?, callBack: HttpCallBack): Unit {
-        val bodyBuild = FormBody.Builder()
+        val bodyBuilder = FormBody.Builder()
         if (map != null) {
             for (data in map.entries)
-                bodyBuild.add(data.key, data.value)
+                bodyBuilder.add(data.key, data.value)
         }
-        val body = bodyBuild.build();
-        val requst = Request.Builder()
+        val body = bodyBuilder.build();
+        val request = Request.Builder()
             .url(url)
             .post(body)
             .addHeader("Connection", "close")
             .build()
-        OnStart(callBack)
-        client.newCall(requst).enqueue(object : Callback {
+        onStart(callBack)
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // Passes the raw exception message, which may be null, instead of the fixed
                 // network message the other methods use.
-                OnError(callBack, e.message);
+                onError(callBack, e.message);
             }
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     onSuccess(callBack, response.body!!.string())
                 } else {
-                    OnError(callBack, response.message);
+                    onError(callBack, response.message);
                     response.close()
                 }
             }
@@ -395,22 +395,22 @@ class DownloadUtils {
 
 
     /**
-     * Runs on the calling thread, before the request is queued, unlike OnError and onSuccess,
+     * Runs on the calling thread, before the request is queued, unlike onError and onSuccess,
      * which post to the main thread.
      */
-    fun OnStart(callBack: HttpCallBack?): Unit {
-        callBack?.onstart()
+    fun onStart(callBack: HttpCallBack?): Unit {
+        callBack?.onStart()
     }
 
     /**
      * 错误回调
      */
-    fun OnError(callBack: HttpCallBack?, msg: String?): Unit {
+    fun onError(callBack: HttpCallBack?, msg: String?): Unit {
         // With a null callback nothing is logged or posted, so the error is silently dropped.
         if (callBack != null) {
-            Logger.d("TAG", "OnError: +++++++++++++++$msg")
+            Logger.d("TAG", "onError: +++++++++++++++$msg")
             handler.post {
-                callBack?.onError(msg)
+                callBack.onError(msg)
             }
         }
     }
@@ -448,12 +448,12 @@ class DownloadUtils {
 
 
     /**
-     * onstart is not open, so subclasses cannot override it and OnStart has no effect beyond the
+     * onStart is not open, so subclasses cannot override it and DownloadUtils.onStart has no effect beyond the
      * call.
      */
     abstract class HttpCallBack {
 
-        fun onstart(): Unit {
+        fun onStart(): Unit {
 
         }
 
