@@ -29,7 +29,7 @@ class ShareDialog(private val activity: Activity) {
     var mOnClickItemListener: OnClickItemListener? = null
 
     fun builder(
-        str: String, title: String?, Path: String, isDown: Boolean
+        text: String, title: String?, localPath: String, isDown: Boolean
     ): ShareDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_share, null)
@@ -42,14 +42,14 @@ class ShareDialog(private val activity: Activity) {
             val cmb: ClipboardManager =
                 activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the passed text, not the file path, under a fixed label.
-            cmb.setPrimaryClip(ClipData.newPlainText("Label", str))
+            cmb.setPrimaryClip(ClipData.newPlainText("Label", text))
             PhotoPick.toast("复制成功")
         }
         //分享文件，已下载时使用下载目录下的标题作为文件路径
         view.findViewById<LinearLayout>(R.id.file).setOnClickListener {
             // If the file was downloaded, the path is the fixed download directory plus the title.
-            // Otherwise the given Path is used. A null title adds the text "null".
-            filePath = if (isDown) path + title else Path
+            // Otherwise the given localPath is used. A null title adds the text "null".
+            filePath = if (isDown) path + title else localPath
             FileUtil.shareFile(activity, filePath)
         }
 
