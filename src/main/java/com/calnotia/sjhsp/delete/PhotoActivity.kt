@@ -51,10 +51,10 @@ class PhotoActivity : BaseActivity() {
     private var intents: Intent? = null
     private var maxSize = 0
     private var nums = 0
-    private lateinit var popview: View
+    private lateinit var popView: View
     /**
      * Holds the extra "file": "img", "qqimg", "wximg" or "allimg". Any other value, or none, makes
-     * getDate scan nothing and setDate leave the list untouched.
+     * getData scan nothing and setData leave the list untouched.
      */
     private var state = 0
     private var fileKind : String? = null
@@ -64,7 +64,7 @@ class PhotoActivity : BaseActivity() {
      */
     private val imageData: ArrayList<FileInfo> = arrayListOf()
     private var imageTypeData: ArrayList<FileInfo> = arrayListOf()
-    private val FileList: ArrayList<FileInfo> = arrayListOf()
+    private val fileList: ArrayList<FileInfo> = arrayListOf()
 
     var wxOldPath = Environment.getExternalStorageDirectory().path + "/tencent/micromsg/download/"
     var wxPath = Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mm/MicroMsg/Download"
@@ -94,7 +94,7 @@ class PhotoActivity : BaseActivity() {
      * and loading hidden only on the last index, so this needs a non-empty list, which the
      * download click checks before calling. The count argument is not read.
      */
-    fun upNum(count: Int) {
+    fun deleteImages(count: Int) {
         if (isNotNull(SaveUtil.token)) {
             showLoading("删除中")
             val total = imageTypeData.size
@@ -152,7 +152,7 @@ class PhotoActivity : BaseActivity() {
                         // final maxSize.
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO){
-                                getDate()
+                                getData()
                             }
                             val msg = Message()
                             msg.what = 2
@@ -201,7 +201,7 @@ class PhotoActivity : BaseActivity() {
             if (isNotNull(SaveUtil.token)) {
                 if (imgAdapter.getList().size > 0) {
                     imageTypeData =imgAdapter.getList()
-                    upNum(imgAdapter.getList().size)
+                    deleteImages(imgAdapter.getList().size)
                 } else {
                     toast(this, "请选择图片")
                 }
@@ -217,37 +217,37 @@ class PhotoActivity : BaseActivity() {
      * Walks only the folders chosen by fileKind, filling imageData off the main thread. "allimg"
      * starts from the storage root.
      */
-    suspend fun getDate() {
+    suspend fun getData() {
         when(fileKind){
             "img"->{
-                val DCIMCamera =Environment.getExternalStorageDirectory().path + "/DCIM/Camera"
-                val Pictures = Environment.getExternalStorageDirectory().path + "/Pictures"
-                val Photo = Environment.getExternalStorageDirectory().path + "/Photo"
+                val dcimCamera =Environment.getExternalStorageDirectory().path + "/DCIM/Camera"
+                val pictures = Environment.getExternalStorageDirectory().path + "/Pictures"
+                val photo = Environment.getExternalStorageDirectory().path + "/Photo"
                 val image = Environment.getExternalStorageDirectory().path + "/image"
-                val qqImages = Environment.getExternalStorageDirectory().path + "/Android/data/com.afa.recovery"
-                DirAndroid(File(DCIMCamera))
-                DirAndroid(File(Pictures))
-                DirAndroid(File(Photo))
-                DirAndroid(File(image))
-                DirAndroid(File(qqImages))
+                val recoveryImages = Environment.getExternalStorageDirectory().path + "/Android/data/com.afa.recovery"
+                scanDir(File(dcimCamera))
+                scanDir(File(pictures))
+                scanDir(File(photo))
+                scanDir(File(image))
+                scanDir(File(recoveryImages))
             }
             "qqimg" -> {
-                val Tencent = Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mobileqq/Tencent"
+                val tencent = Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mobileqq/Tencent"
                 val qq = Environment.getExternalStorageDirectory().path + "/Pictures/QQ"
-                val MObileQQ = Environment.getExternalStorageDirectory().path + "/tencent/MobileQQ"
+                val mobileQQ = Environment.getExternalStorageDirectory().path + "/tencent/MobileQQ"
                 val qqImages = Environment.getExternalStorageDirectory().path + "/tencent/QQ_Images"
-                DirAndroid(File(Tencent))
-                DirAndroid(File(qq))
-                DirAndroid(File(MObileQQ))
-                DirAndroid(File(qqImages))
+                scanDir(File(tencent))
+                scanDir(File(qq))
+                scanDir(File(mobileQQ))
+                scanDir(File(qqImages))
             }
             "wximg"->{
-                val MicroMsg = Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mm/MicroMsg"
-                val WxPictures = Environment.getExternalStorageDirectory().path + "/Pictures/WeiXin"
-                val MicroMsgs = Environment.getExternalStorageDirectory().path + "/tencent/MicroMsg"
-                DirAndroid(File(MicroMsg))
-                DirAndroid(File(WxPictures))
-                DirAndroid(File(MicroMsgs))
+                val microMsg = Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mm/MicroMsg"
+                val wxPictures = Environment.getExternalStorageDirectory().path + "/Pictures/WeiXin"
+                val oldMicroMsg = Environment.getExternalStorageDirectory().path + "/tencent/MicroMsg"
+                scanDir(File(microMsg))
+                scanDir(File(wxPictures))
+                scanDir(File(oldMicroMsg))
             }
             "allimg"->{
                 dirOther(File(Environment.getExternalStorageDirectory().absolutePath))
@@ -258,7 +258,7 @@ class PhotoActivity : BaseActivity() {
     /**
      * Every kind does the same thing: show imageData in selectable mode and hide loading.
      */
-    fun setDate() {
+    fun setData() {
         when(fileKind){
             "img"->{
                 imgAdapter.setList(imageData)
@@ -294,12 +294,12 @@ class PhotoActivity : BaseActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
-                setDate()
+                setData()
             } else if (msg.what == 2) {
                 hideLoading()
-                setDate()
+                setData()
                 bgAlpha(0.5f)
-                mPopupWindow.showAtLocation(popview, Gravity.CENTER, 0, 0)
+                mPopupWindow.showAtLocation(popView, Gravity.CENTER, 0, 0)
                 // The step count grows by one per 500 images, up to ten. For example, maxSize 1200
                 // gives nums 3 and size 12 * 70 = 840. After the decrement the label shows 70%.
                 nums = minOf(maxSize / 500 + 1, 10)
@@ -308,8 +308,8 @@ class PhotoActivity : BaseActivity() {
                 // maxSize 1200 steps through 840, 960, 1080 and finally 1200.
                 val size = maxSize / 100 * (100 - nums * 10)
                 nums--
-                popview.findViewById<TextView>(R.id.numTV).text = "${(100 - nums * 10 - 10)}%"
-                popview.findViewById<TextView>(R.id.content).text = "已扫描到${size}张图片"
+                popView.findViewById<TextView>(R.id.numTV).text = "${(100 - nums * 10 - 10)}%"
+                popView.findViewById<TextView>(R.id.content).text = "已扫描到${size}张图片"
                 val msg = Message()
                 msg.what = 4
                 sendMessageDelayed(msg, 1500)
@@ -331,12 +331,12 @@ class PhotoActivity : BaseActivity() {
                 // With nums 2 this gives 80% and 960 images. Each pass lowers nums until the
                 // percentage reaches 100.
                 val size = maxSize / 100 * (100 - nums * 10)
-                popview.findViewById<TextView>(R.id.numTV).text = "${(100 - nums * 10)}%"
+                popView.findViewById<TextView>(R.id.numTV).text = "${(100 - nums * 10)}%"
                 if (100 - nums * 10 == 100) {
                     // With nothing found, the summary dialog is skipped and the empty-state view
                     // replaces the bottom bar.
                     if (maxSize != 0) {
-                        popview.findViewById<TextView>(R.id.content).text = "已扫描到${maxSize}张图片"
+                        popView.findViewById<TextView>(R.id.content).text = "已扫描到${maxSize}张图片"
                         val msg = Message()
                         msg.what = 3
                         sendMessageDelayed(msg, 2000)
@@ -348,7 +348,7 @@ class PhotoActivity : BaseActivity() {
                     }
                 } else {
                     nums--
-                    popview.findViewById<TextView>(R.id.content).text = "已扫描到${size}张图片"
+                    popView.findViewById<TextView>(R.id.content).text = "已扫描到${size}张图片"
                     val msg = Message()
                     msg.what = 4
                     sendMessageDelayed(msg, 1500)
@@ -363,10 +363,10 @@ class PhotoActivity : BaseActivity() {
      * through the handler messages or onDestroy.
      */
     private fun setPopWindow() {
-        popview =
+        popView =
             LayoutInflater.from(this)
                 .inflate(R.layout.layout_photo_dialog, null)
-        mPopupWindow = PopupWindow(popview, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        mPopupWindow = PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mPopupWindow.isFocusable = true
         // 60% of the display width. A 1080 px wide screen gives 648 px.
         mPopupWindow.width = windowManager.defaultDisplay.width * 6 / 10
@@ -396,50 +396,50 @@ class PhotoActivity : BaseActivity() {
             MediaStore.Images.Media.DATA,
             MediaStore.Images.ImageColumns.DISPLAY_NAME
         )
-        val data = contentResolver.query(
+        val cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
             null, null, MediaStore.Images.Media.DATE_MODIFIED + "  desc"
         )
-        val data1 = contentResolver.query(
+        val cursor2 = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
             null, null, MediaStore.Images.Media.DATE_MODIFIED + "  desc"
         )
 
-        while (data!!.moveToNext()) {
-            val filePath = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA))
+        while (cursor!!.moveToNext()) {
+            val filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
             val fileInfo: FileInfo = FileUtil.getFileInfoFromFile(File(filePath))
             if (fileInfo.fileSize> 1024) {
                 imageData.add(fileInfo)
             }
 
         }
-        data.close()
-        while (data1!!.moveToNext()) {
-            val filePath = data1.getString(data1.getColumnIndex(MediaStore.Images.Media.DATA))
+        cursor.close()
+        while (cursor2!!.moveToNext()) {
+            val filePath = cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA))
             val fileInfo: FileInfo = FileUtil.getFileInfoFromFile(File(filePath))
             if (fileInfo.fileSize> 1024) {
                 imageData.add(fileInfo)
             }
         }
-        data1.close()
+        cursor2.close()
     }
 
     /**
      * Recursive walk that skips any directory whose name ends with "Android". Files are matched by
      * extension, and only files over 1024 bytes are kept.
      */
-    fun DirAll(dirFile: File) {
+    fun scanDirExceptAndroid(dirFile: File) {
         if (dirFile.exists()) {
             val files = dirFile.listFiles()
             if (files != null) {
                 var i = 0
                 while (i < files.size) {
                     val file = files[i]
-                    if (file.isDirectory == true) {
+                    if (file.isDirectory) {
                         if (!file.name.endsWith("Android")) {
-                            DirAll(file)
+                            scanDirExceptAndroid(file)
                         }
                     } else {
                         if (file.name.endsWith(".jpg")
@@ -455,7 +455,7 @@ class PhotoActivity : BaseActivity() {
                             var fileInfo: FileInfo
                             // Avoids a doubled separator when the directory path already ends with
                             // one.
-                            if (dirFile.path.endsWith(File.separator) == true) {
+                            if (dirFile.path.endsWith(File.separator)) {
                                 fileInfo = FileUtil.getFileInfoFromFile(
                                     File(
                                         dirFile.path + file.name
@@ -490,15 +490,15 @@ class PhotoActivity : BaseActivity() {
      * Recursive walk into every subdirectory, matched by the same extension list and 1024-byte
      * floor. maxSize is refreshed after each listing, so the outermost call sets the final total.
      */
-    fun DirAndroid(dirFile: File) {
+    fun scanDir(dirFile: File) {
         if (dirFile.exists()) {
             val files = dirFile.listFiles()
             if (files != null) {
                 var i = 0
                 while (i < files.size) {
                     val file = files[i]
-                    if (file.isDirectory == true) {
-                        DirAndroid(file)
+                    if (file.isDirectory) {
+                        scanDir(file)
                     } else {
                         if (file.name.endsWith(".jpg")
                             || file.name.endsWith(".jpeg")
@@ -511,7 +511,7 @@ class PhotoActivity : BaseActivity() {
                             || file.name.endsWith(".wmf")
                         ) {
                             var fileInfo: FileInfo
-                            if (dirFile.path.endsWith(File.separator) == true) {
+                            if (dirFile.path.endsWith(File.separator)) {
                                 fileInfo = FileUtil.getFileInfoFromFile(File(dirFile.path + file.name))
                                 if (fileInfo.fileSize> 1024) {
                                     imageData.add(fileInfo)
@@ -538,7 +538,7 @@ class PhotoActivity : BaseActivity() {
     }
 
     /**
-     * Scans the root's own image files, then hands each subdirectory to DirAndroid. That also
+     * Scans the root's own image files, then hands each subdirectory to scanDir. That also
      * keeps maxSize current for the "allimg" case.
      */
     fun dirOther(dirFile: File) {
@@ -548,13 +548,13 @@ class PhotoActivity : BaseActivity() {
                 var i = 0
                 while (i < files.size) {
                     val file = files[i]
-                    if (file.isDirectory == true) {
+                    if (file.isDirectory) {
                         if (!file.name.endsWith("/DCIM/Camera")
                             || !file.name.endsWith("/Pictures")
                             || !file.name.endsWith("Photo")
                             || !file.name.endsWith("/image")
                         ) {
-                            DirAndroid(file)
+                            scanDir(file)
                         }
                     } else {
                         if (file.name.endsWith(".jpg")
@@ -568,7 +568,7 @@ class PhotoActivity : BaseActivity() {
                             || file.name.endsWith(".wmf")
                         ) {
                             var fileInfo: FileInfo
-                            if (dirFile.path.endsWith(File.separator) == true) {
+                            if (dirFile.path.endsWith(File.separator)) {
                                 fileInfo = FileUtil.getFileInfoFromFile(File(
                                         dirFile.path + file.name))
                                 if (fileInfo.fileSize > 1024) {

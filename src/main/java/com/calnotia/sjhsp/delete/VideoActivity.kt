@@ -51,12 +51,11 @@ class VideoActivity : BaseActivity() {
         mPopupWindow.dismiss()
     }
 
-    private var PERMISSION_STATUS: Int = 0
+    private var permissionStatus: Int = 0
 
     override fun initData() {
-        val intent = getIntent()
         if (intent != null) {
-            string = intent.getStringExtra("file").toString()
+            fileKind = intent.getStringExtra("file").toString()
             type = intent.getBooleanExtra("type", false)
             // When "type" is true the delete bar is hidden and item clicks open the player
             // instead.
@@ -67,7 +66,7 @@ class VideoActivity : BaseActivity() {
     override fun initView() {
         setTop("视频选择")
         imgList.layoutManager = GridLayoutManager(this, 3)
-        imgList!!.adapter = imgAdapter
+        imgList.adapter = imgAdapter
         imgAdapter.setMember(type)
         setPopWindow()
         //视频点击
@@ -100,7 +99,7 @@ class VideoActivity : BaseActivity() {
                 // non-empty.
                 if (imgAdapter.getList().size > 0) {
                     imageTypeData = imgAdapter.getList()
-                    upNum(imgAdapter.getList().size)
+                    deleteImages(imgAdapter.getList().size)
                 } else {
                     toast(this, "请选择视频")
                 }
@@ -120,7 +119,7 @@ class VideoActivity : BaseActivity() {
                             println("测试延迟结束")
                             // 在IO线程扫描视频文件
                             withContext(Dispatchers.IO) {
-                                getDate()
+                                getData()
                             }
                             // 扫描完成后通知刷新界面
                             val message = Message()
@@ -149,14 +148,14 @@ class VideoActivity : BaseActivity() {
     private var type = false
     private val imageData: ArrayList<FileInfo> = arrayListOf()
     private var imageTypeData: ArrayList<FileInfo> = arrayListOf()
-    private val FileList: ArrayList<com.calnotia.sjhsp.tool.bean.FileInfo> = arrayListOf()
+    private val fileList: ArrayList<FileInfo> = arrayListOf()
 
     /**
      * Chooses the folders to scan from the "file" extra. An unmatched value, including the default
      * "img", scans nothing. All branches append to imageData without clearing it first.
      */
-    suspend fun getDate() {
-        when (string) {
+    suspend fun getData() {
+        when (fileKind) {
             "video" -> {
                 var sdpath = Environment.getExternalStorageDirectory().absolutePath
                 // Scans the whole external storage root.
@@ -172,15 +171,15 @@ class VideoActivity : BaseActivity() {
                 var sdpath4 =
                     Environment.getExternalStorageDirectory().path + "/tencent/QQ_Images"
                 // The paths are scanned in order. Missing folders are skipped by the exists()
-                // check in DirAndroid.
-                DirAndroid(File(sdpath))
-                DirAndroid(File(sdpath2))
-                DirAndroid(File(sdpath3))
-                DirAndroid(File(sdpath4))
+                // check in scanDir.
+                scanDir(File(sdpath))
+                scanDir(File(sdpath2))
+                scanDir(File(sdpath3))
+                scanDir(File(sdpath4))
             }
             "ddVideo" -> {
                 var sdpath = Environment.getExternalStorageDirectory().path + "/DingTalk"
-                DirAndroid(File(sdpath))
+                scanDir(File(sdpath))
             }
             "wxVideo" -> {
                 var sdpath =
@@ -189,9 +188,9 @@ class VideoActivity : BaseActivity() {
                     Environment.getExternalStorageDirectory().path + "/Pictures/WeiXin"
                 var sdpath3 =
                     Environment.getExternalStorageDirectory().path + "/tencent/MicroMsg"
-                DirAndroid(File(sdpath))
-                DirAndroid(File(sdpath2))
-                DirAndroid(File(sdpath3))
+                scanDir(File(sdpath))
+                scanDir(File(sdpath2))
+                scanDir(File(sdpath3))
             }
         }
     }
@@ -200,9 +199,9 @@ class VideoActivity : BaseActivity() {
      * Every recognised source shows the same imageData list. maxSize is reset to the final count
      * here, because message 2 reads it right after this call.
      */
-    fun setDate() {
+    fun setData() {
 
-        when (string) {
+        when (fileKind) {
             "video" -> {
                 imgAdapter.setList(imageData)
                 imgAdapter.setBoolean(true)
@@ -239,10 +238,10 @@ class VideoActivity : BaseActivity() {
     private var imgAdapter: ImgAdapter = ImgAdapter()
     private var permissionFlag = true
 
-    private var string: String = "img"
+    private var fileKind: String = "img"
 
     private lateinit var mPopupWindow: PopupWindow
-    private lateinit var popview: View
+    private lateinit var popView: View
     /**
      * Runs on the main thread. Messages drive the scan popup: 1 refreshes the list, 2 starts the
      * staged progress, 4 advances it, and 3 closes it with a dialog. Every delayed post targets
@@ -253,26 +252,26 @@ class VideoActivity : BaseActivity() {
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> {
-                    setDate()
+                    setData()
                 }
 
                 2 -> {
                     hideLoading()
-                    setDate()
+                    setData()
                     bgAlpha(0.5f)
-                    mPopupWindow.showAtLocation(popview, Gravity.CENTER, 0, 0)
+                    mPopupWindow.showAtLocation(popView, Gravity.CENTER, 0, 0)
                     // Progress is staged, not measured: the scan has already finished here, and
                     // the popup counts up in 10% steps. For maxSize 1234: nums = 1234/500+1 = 3,
-                    // max = 70, k = 1234/100*70 = 12*70 = 840 (integer division). nums then drops
+                    // percent = 70, count = 1234/100*70 = 12*70 = 840 (integer division). nums then drops
                     // to 2 so the next step shows 80%.
                     nums = minOf((maxSize / 500) + 1, 10)
-                    var max = 100 - (nums * 10)
+                    var percent = 100 - (nums * 10)
                     // maxSize/100 truncates before the multiply, so counts under 100 always show 0
                     // until the final step.
-                    var k = maxSize / 100 * max
+                    var count = maxSize / 100 * percent
                     nums -= 1
-                    popview.findViewById<TextView>(R.id.numTV).text = "${max}%"
-                    popview.findViewById<TextView>(R.id.content).text = "已扫描到${k}个视频"
+                    popView.findViewById<TextView>(R.id.numTV).text = "${percent}%"
+                    popView.findViewById<TextView>(R.id.content).text = "已扫描到${count}个视频"
                     val message = Message()
                     message.what = 4
                     sendMessageDelayed(message, 1500)
@@ -290,20 +289,20 @@ class VideoActivity : BaseActivity() {
                     }
                 }
                 // Each step raises the shown percentage by 10 and re-posts itself every 1500 ms
-                // until nums reaches 0 (max == 100). Continuing the 1234 example: 80% and 960,
+                // until nums reaches 0 (percent == 100). Continuing the 1234 example: 80% and 960,
                 // then 90% and 1080, then 100% with the exact count 1234.
                 4 -> {
                     Log.d(getTAG(), "handleMessage: ++++++++++++++${nums}")
-                    var max = 100 - (nums * 10)
-                    var k = maxSize / 100 * max
-                    popview.findViewById<TextView>(R.id.numTV).text = "${max}%"
+                    var percent = 100 - (nums * 10)
+                    var count = maxSize / 100 * percent
+                    popView.findViewById<TextView>(R.id.numTV).text = "${percent}%"
                     // At 100% a non-empty result gets a summary dialog 2000 ms later through
                     // message 3. An empty result closes the popup at once and swaps the bottom bar
                     // for the empty view. With maxSize 0 the sequence is 90% and 0, then this
                     // branch.
-                    if (max == 100) {
+                    if (percent == 100) {
                         if (maxSize != 0) {
-                            popview.findViewById<TextView>(R.id.content)
+                            popView.findViewById<TextView>(R.id.content)
                                 .text = "已扫描到${maxSize}个视频"
                             val message = Message()
                             message.what = 3
@@ -316,7 +315,7 @@ class VideoActivity : BaseActivity() {
                         }
                     } else {
                         nums -= 1
-                        popview.findViewById<TextView>(R.id.content).text = "已扫描到${k}个视频"
+                        popView.findViewById<TextView>(R.id.content).text = "已扫描到${count}个视频"
                         val message = Message()
                         message.what = 4
                         sendMessageDelayed(message, 1500)
@@ -344,9 +343,8 @@ class VideoActivity : BaseActivity() {
     /**
      * The parameter is not read. imageTypeData, set by the caller, decides what is deleted.
      */
-    fun upNum(type: Int) {
-        val token = SaveUtil.token
-        if (isNotNull(token)) {
+    fun deleteImages(count: Int) {
+        if (isNotNull(SaveUtil.token)) {
             showLoading("删除中")
             var index = 0
             if (imageTypeData.size > 0) {
@@ -377,8 +375,6 @@ class VideoActivity : BaseActivity() {
     fun getImages() {
         //指定要查询的uri资源
         val imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI //图片的uri
-        //获取ContentResolver
-        val contentResolver = contentResolver
         //查询的字段
         val projection =
             arrayOf(
@@ -409,11 +405,10 @@ class VideoActivity : BaseActivity() {
         while (cursor?.moveToNext()!!) { //遍历结果
             val path =
                 cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) //文件路径
-            val filInfo = FileUtil.getFileInfoFromFile(File(path))
-            var size = filInfo.fileSize
+            val fileInfo = FileUtil.getFileInfoFromFile(File(path))
             // Entries of 1024 bytes or less are dropped, the same threshold the folder scans use.
-            if (size > 1024) {
-                imageData.add(filInfo)
+            if (fileInfo.fileSize > 1024) {
+                imageData.add(fileInfo)
             }
 
         }
@@ -421,10 +416,9 @@ class VideoActivity : BaseActivity() {
         while (cursor2?.moveToNext()!!) { //遍历结果
             val path =
                 cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA)) //文件路径
-            val filInfo = FileUtil.getFileInfoFromFile(File(path))
-            var size = filInfo.fileSize
-            if (size > 1024) {
-                imageData.add(filInfo)
+            val fileInfo = FileUtil.getFileInfoFromFile(File(path))
+            if (fileInfo.fileSize > 1024) {
+                imageData.add(fileInfo)
             }
 
         }
@@ -432,17 +426,17 @@ class VideoActivity : BaseActivity() {
     }
 
     //遍历文件夹，跳过以Android结尾的目录
-    fun DirAll(dirFile: File) {
+    fun scanDirExceptAndroid(dirFile: File) {
         if (!dirFile.exists()) {
             return
         }
-        val listfiles = dirFile.listFiles()
-        if (listfiles != null) {
-            for (file in listfiles) {
+        val files = dirFile.listFiles()
+        if (files != null) {
+            for (file in files) {
                 if (file.isDirectory) {
                     if (file.name.endsWith("Android")) {
                     } else {
-                        DirAll(file)
+                        scanDirExceptAndroid(file)
                     }
                 } else {
                     if (file.name.endsWith(".mp4") ||
@@ -456,16 +450,16 @@ class VideoActivity : BaseActivity() {
                         // The child path is rebuilt from the parent path. The separator is added
                         // only when the parent does not already end with one.
                         if (dirFile.path.endsWith(File.separator)) {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         } else {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + File.separator + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         }
                     }
@@ -475,15 +469,15 @@ class VideoActivity : BaseActivity() {
     }
 
     //遍历文件夹
-    fun DirAndroid(dirFile: File) {
+    fun scanDir(dirFile: File) {
         if (!dirFile.exists()) {
             return
         }
-        val listfiles = dirFile.listFiles()
-        if (listfiles != null) {
-            for (file in listfiles) {
+        val files = dirFile.listFiles()
+        if (files != null) {
+            for (file in files) {
                 if (file.isDirectory) {
-                    DirAndroid(file)
+                    scanDir(file)
                 } else {
                     if (file.name.endsWith(".mp4") ||
                         file.name.endsWith(".wmv") ||
@@ -494,16 +488,16 @@ class VideoActivity : BaseActivity() {
                         file.name.endsWith(".m4v")
                     ) {
                         if (dirFile.path.endsWith(File.separator)) {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         } else {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + File.separator + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         }
                     }
@@ -520,16 +514,16 @@ class VideoActivity : BaseActivity() {
         if (!dirFile.exists()) {
             return
         }
-        val listfiles = dirFile.listFiles()
-        if (listfiles != null) {
-            for (file in listfiles) {
+        val files = dirFile.listFiles()
+        if (files != null) {
+            for (file in files) {
                 if (file.isDirectory) {
                     if (file.name.endsWith("/DingTalk") &&
                         file.name.endsWith("/Pictures/QQ") &&
                         file.name.endsWith("/Pictures/WeiXin")
                     ) {
                     } else {
-                        DirAndroid(file)
+                        scanDir(file)
                     }
                 } else {
                     if (file.name.endsWith(".mp4") ||
@@ -541,16 +535,16 @@ class VideoActivity : BaseActivity() {
                         file.name.endsWith(".m4v")
                     ) {
                         if (dirFile.path.endsWith(File.separator)) {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         } else {
-                            val filInfo: FileInfo =
+                            val fileInfo: FileInfo =
                                 FileUtil.getFileInfoFromFile(File(dirFile.path + File.separator + file.name))
-                            if (filInfo.fileSize > 1024) {
-                                imageData.add(filInfo)
+                            if (fileInfo.fileSize > 1024) {
+                                imageData.add(fileInfo)
                             }
                         }
                     }
@@ -563,13 +557,13 @@ class VideoActivity : BaseActivity() {
      * 设置窗口
      */
     private fun setPopWindow() {
-        popview =
+        popView =
             LayoutInflater.from(this)
                 .inflate(R.layout.layout_photo_dialog, null)
         // Built once in initView, before any handler message can show it. mPopupWindow is
         // lateinit, so onDestroy depends on this having run.
         mPopupWindow = PopupWindow(
-            popview,
+            popView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -601,7 +595,7 @@ class VideoActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_STATUS) {
+        if (requestCode == permissionStatus) {
             // Reads indices 0 to 4 once grantResults is non-empty, so fewer than five results
             // would throw ArrayIndexOutOfBoundsException.
             if (grantResults.size > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED) && grantResults[2] == PackageManager.PERMISSION_GRANTED && grantResults[3] == PackageManager.PERMISSION_GRANTED && grantResults[4] == PackageManager.PERMISSION_GRANTED) {
