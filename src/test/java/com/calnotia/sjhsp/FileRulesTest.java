@@ -65,13 +65,13 @@ public class FileRulesTest {
 
     @Test
     public void sizeTextChangesUnitAtEach1024() {
-        assertEquals("0B", FileUtil.INSTANCE.FormetFileSize(0));
-        assertEquals("1023B", FileUtil.INSTANCE.FormetFileSize(1023));
-        assertEquals("1.00KB", FileUtil.INSTANCE.FormetFileSize(1024));
-        assertEquals("1.50KB", FileUtil.INSTANCE.FormetFileSize(1536));
-        assertEquals("1.00MB", FileUtil.INSTANCE.FormetFileSize(1024L * 1024));
-        assertEquals("2.25MB", FileUtil.INSTANCE.FormetFileSize(1024L * 1024 * 9 / 4));
-        assertEquals("1.00GB", FileUtil.INSTANCE.FormetFileSize(1024L * 1024 * 1024));
+        assertEquals("0B", FileUtil.INSTANCE.formatFileSize(0));
+        assertEquals("1023B", FileUtil.INSTANCE.formatFileSize(1023));
+        assertEquals("1.00KB", FileUtil.INSTANCE.formatFileSize(1024));
+        assertEquals("1.50KB", FileUtil.INSTANCE.formatFileSize(1536));
+        assertEquals("1.00MB", FileUtil.INSTANCE.formatFileSize(1024L * 1024));
+        assertEquals("2.25MB", FileUtil.INSTANCE.formatFileSize(1024L * 1024 * 9 / 4));
+        assertEquals("1.00GB", FileUtil.INSTANCE.formatFileSize(1024L * 1024 * 1024));
     }
 
     @Test

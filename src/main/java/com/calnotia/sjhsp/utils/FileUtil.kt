@@ -28,7 +28,7 @@ object FileUtil {
     /**
      * Size as text: "512B", "1.50KB", "2.25MB", "1.00GB".
      */
-    fun FormetFileSize(size: Long): String {
+    fun formatFileSize(size: Long): String {
         val df = DecimalFormat("0.00")
         return when {
             size < 1024 -> "${size}B"

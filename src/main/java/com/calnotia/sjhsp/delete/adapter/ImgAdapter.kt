@@ -83,7 +83,7 @@ class ImgAdapter : RecyclerView.Adapter<ImgAdapter.ViewHolder>() {
         Glide.with(holder.itemView).load(item.filePath).error(R.drawable.image)
             .into(holder.binding.ivCover)
         holder.binding.tvContent.text = item.fileName
-        holder.binding.tvSize.text = FileUtil.FormetFileSize(item.fileSize)
+        holder.binding.tvSize.text = FileUtil.formatFileSize(item.fileSize)
         holder.binding.tvTime.text = item.time
         holder.binding.checkbox.visibility = if (isSelect) View.VISIBLE else View.GONE
         holder.binding.checkbox.isChecked = item.selected

@@ -65,7 +65,7 @@ class FileUploadActivity : BaseActivity() {
             isPhoto = intent.getBooleanExtra("isPhoto", false)
             fileInfo = Gson().fromJson<FileInfo>(fileJson, FileInfo::class.java)
             findViewById<TextView>(R.id.file_name).text = fileInfo.fileName
-            findViewById<TextView>(R.id.file_size).text = FileUtil.FormetFileSize(fileInfo.fileSize)
+            findViewById<TextView>(R.id.file_size).text = FileUtil.formatFileSize(fileInfo.fileSize)
             if (isPhoto) {
                 Glide.with(this)
                     .load(fileInfo.filePath)

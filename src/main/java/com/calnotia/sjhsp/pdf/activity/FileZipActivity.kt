@@ -82,7 +82,7 @@ class FileZipActivity : BaseActivity() {
             }
             findViewById<TextView>(R.id.file_name).setText(fileInfo.fileName)
             findViewById<TextView>(R.id.file_size)
-                .setText(FileUtil.FormetFileSize(fileInfo.fileSize))
+                .setText(FileUtil.formatFileSize(fileInfo.fileSize))
         }
         handleType = SaveUtil.sdkHandleType.toString()
         findViewById<Button>(R.id.share).visibility = View.VISIBLE

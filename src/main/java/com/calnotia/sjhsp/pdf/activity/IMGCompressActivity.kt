@@ -66,7 +66,7 @@ class IMGCompressActivity : BaseActivity() {
             // uninitialised and the first access to it throws.
             fileInfo = Gson().fromJson<FileInfo>(fileJson, FileInfo::class.java)
             file_name.text = fileInfo.fileName
-            file_size.text = FileUtil.FormetFileSize(fileInfo.fileSize)
+            file_size.text = FileUtil.formatFileSize(fileInfo.fileSize)
             Glide.with(this).load(fileInfo.filePath).error(R.drawable.image).into(file_icon)
         }
         // The value from initialisation is replaced here. If sdkHandleType is null, toString()

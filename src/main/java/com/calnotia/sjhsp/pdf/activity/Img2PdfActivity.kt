@@ -54,7 +54,7 @@ class Img2PdfActivity : BaseActivity() {
             // use fails if this line never ran.
             fileInfo = Gson().fromJson(fileJson, FileInfo::class.java)
             findViewById<TextView>(R.id.file_name).text = fileInfo.fileName
-            findViewById<TextView>(R.id.file_size).text = FileUtil.FormetFileSize(fileInfo.fileSize)
+            findViewById<TextView>(R.id.file_size).text = FileUtil.formatFileSize(fileInfo.fileSize)
             if (isPhoto) {
                 Glide.with(this).load(fileInfo.filePath).error(R.drawable.image)
                     .into(findViewById<ImageView>(R.id.file_icon))

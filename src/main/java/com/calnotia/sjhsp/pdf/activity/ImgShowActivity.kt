@@ -76,7 +76,7 @@ class ImgShowActivity : BaseActivity() {
             // Gson fails here or fileInfo stays unset, and upload() later fails when it reads it.
             fileInfo = Gson().fromJson(fileJson, FileInfo::class.java)
             findViewById<TextView>(R.id.file_name).setText(fileInfo.fileName)
-            findViewById<TextView>(R.id.file_size).setText(FileUtil.FormetFileSize(fileInfo.fileSize))
+            findViewById<TextView>(R.id.file_size).setText(FileUtil.formatFileSize(fileInfo.fileSize))
             Glide.with(this).load(fileInfo.filePath).error(R.drawable.image)
                 .into(findViewById<ImageView>(R.id.file_icon))
         }

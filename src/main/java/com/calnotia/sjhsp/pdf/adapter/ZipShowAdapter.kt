@@ -33,7 +33,7 @@ class ZipShowAdapter : BaseQuickAdapter<FileInfo, BaseViewHolder>(R.layout.item_
             .into(holder.getView<ImageView>(R.id.imageView))
         holder.setText(R.id.tvTitle, item.fileName)
         holder.setText(R.id.tvTime, item.time)
-        holder.setText(R.id.tvSize, FileUtil.FormetFileSize(item.fileSize))
+        holder.setText(R.id.tvSize, FileUtil.formatFileSize(item.fileSize))
         // The click handler is attached only if a listener is already set when the row binds, so
         // setting the listener after rows are shown leaves those rows without clicks until they
         // rebind.

@@ -48,7 +48,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mList[position]
         holder.binding.tvContent.text = item.fileName
-        holder.binding.tvSize.text = FileUtil.FormetFileSize(item.fileSize)
+        holder.binding.tvSize.text = FileUtil.formatFileSize(item.fileSize)
         holder.binding.tvTime.text = item.time
         if (isPhoto) {
             Glide.with(holder.itemView).load(item.filePath).error(R.drawable.image)
