@@ -34,10 +34,7 @@ import org.json.JSONObject
 import java.util.HashMap
 
 abstract class BaseActivity : AppCompatActivity() {
-    @get:JvmName("getTagName")
     val TAG: String = javaClass.simpleName
-    val tag get() = TAG
-    fun getTAG() = TAG
     val pageSize = 20
     //互斥请求
     val operateLock: ObjectOperateLock by lazy {

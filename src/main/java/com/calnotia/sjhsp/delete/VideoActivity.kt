@@ -223,7 +223,7 @@ class VideoActivity : BaseActivity() {
             }
         }
         maxSize = imageData.size
-        Log.d(getTAG(), "onGranted: +++++++++++++++" + imageData.size)
+        Log.d(TAG, "onGranted: +++++++++++++++" + imageData.size)
     }
 
     var wxOldPath =
@@ -292,7 +292,7 @@ class VideoActivity : BaseActivity() {
                 // until nums reaches 0 (percent == 100). Continuing the 1234 example: 80% and 960,
                 // then 90% and 1080, then 100% with the exact count 1234.
                 4 -> {
-                    Log.d(getTAG(), "handleMessage: ++++++++++++++${nums}")
+                    Log.d(TAG, "handleMessage: ++++++++++++++${nums}")
                     var percent = 100 - (nums * 10)
                     var count = maxSize / 100 * percent
                     popView.findViewById<TextView>(R.id.numTV).text = "${percent}%"
@@ -352,8 +352,8 @@ class VideoActivity : BaseActivity() {
                 // the files processed, so the last iteration refreshes the adapter and hides the
                 // loading state once.
                 imageTypeData.forEach { file ->
-                    Log.d(getTAG(), "onSuccess: ++++++++++++++++" + index++)
-                    Log.d(getTAG(), "onSuccess: ++++++++++++++++" + file.filePath)
+                    Log.d(TAG, "onSuccess: ++++++++++++++++" + index++)
+                    Log.d(TAG, "onSuccess: ++++++++++++++++" + file.filePath)
                     FileUtil.deleteFile(file.filePath)
                     imageData.remove(file)
                     // index was already incremented in the log line, so index - 1 is the position
@@ -602,7 +602,7 @@ class VideoActivity : BaseActivity() {
                 permissionFlag = true
             } else {
                 //权限请求失败
-                Log.d(getTAG(), "onRequestPermissionsResult: +++++++++++++请打开手机相应权限")
+                Log.d(TAG, "onRequestPermissionsResult: +++++++++++++请打开手机相应权限")
             }
         }
     }

@@ -224,7 +224,7 @@ class Img2PdfActivity : BaseActivity() {
                             }
 
                             override fun onSuccess(response: Response<File>?) {
-                                Logger.d(getTAG(), "onSuccess: +++++++++++++")
+                                Logger.d(TAG, "onSuccess: +++++++++++++")
                                 // This is the part of oss_name before the first dot. For example,
                                 // "report.tar.zip" gives "report", and the "type" extra below gets
                                 // "tar.zip".
@@ -262,12 +262,12 @@ class Img2PdfActivity : BaseActivity() {
                             // A failed file download only hides the loading dialog, and the user
                             // stays on this screen.
                             override fun onError(response: Response<File>) {
-                                Logger.d(getTAG(), "onError: +++++++++++++")
+                                Logger.d(TAG, "onError: +++++++++++++")
                                 hideLoading()
                             }
 
                             override fun downloadProgress(progress: Progress) {
-                                Logger.d(getTAG(), "downloadProgress: +++++++++++++$progress")
+                                Logger.d(TAG, "downloadProgress: +++++++++++++$progress")
                             }
                         })
 

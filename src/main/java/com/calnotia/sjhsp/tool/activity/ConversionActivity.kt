@@ -144,10 +144,10 @@ class ConversionActivity  :  BaseActivity() {
                                     .startCompression(true)
                                     .setCallback { photos: ArrayList<MediaData> ->
                                         for (i in photos.indices) {
-                                            Log.d(tag, "compressionPath: +++++++++++" + photos[i].compressionPath)
-                                            Log.d(tag, "cameraImagePath: +++++++++++" + photos[i].cameraImagePath)
-                                            Log.d(tag, "clipImagePath: +++++++++++" + photos[i].clipImagePath)
-                                            Log.d(tag, "originalPath: +++++++++++" + photos[i].originalPath)
+                                            Log.d(TAG, "compressionPath: +++++++++++" + photos[i].compressionPath)
+                                            Log.d(TAG, "cameraImagePath: +++++++++++" + photos[i].cameraImagePath)
+                                            Log.d(TAG, "clipImagePath: +++++++++++" + photos[i].clipImagePath)
+                                            Log.d(TAG, "originalPath: +++++++++++" + photos[i].originalPath)
                                             // Only the compressed path is used, and with
                                             // maxPickSize(1) the loop keeps a single result.
                                             if (state == "1") {
