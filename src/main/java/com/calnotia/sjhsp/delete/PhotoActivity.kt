@@ -262,22 +262,22 @@ class PhotoActivity : BaseActivity() {
         when(fileKind){
             "img"->{
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
                 hideLoading()
             }
             "qqimg"->{
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
                 hideLoading()
             }
             "wximg"->{
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
                 hideLoading()
             }
             "allimg"->{
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
                 hideLoading()
             }
         }

@@ -204,22 +204,22 @@ class VideoActivity : BaseActivity() {
         when (fileKind) {
             "video" -> {
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
             }
 
             "qqVideo" -> {
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
             }
 
             "ddVideo" -> {
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
             }
 
             "wxVideo" -> {
                 imgAdapter.setList(imageData)
-                imgAdapter.setBoolean(true)
+                imgAdapter.setSelect(true)
             }
         }
         maxSize = imageData.size

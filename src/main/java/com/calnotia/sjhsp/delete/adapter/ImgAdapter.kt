@@ -35,8 +35,8 @@ class ImgAdapter : RecyclerView.Adapter<ImgAdapter.ViewHolder>() {
         isMember = member
     }
 
-    fun setBoolean(boolean: Boolean) {
-        isSelect = boolean
+    fun setSelect(select: Boolean) {
+        isSelect = select
         notifyDataSetChanged()
     }
 

@@ -408,7 +408,7 @@ class FileActivity: BaseActivity() {
             "img" -> {
                 fileList.addAll(imageData)
                 mAdapter.setList(fileList)
-                mAdapter.setBoolean(true)
+                mAdapter.setPhoto(true)
             }
             "cad"->{
                 sortNewestFirst(fileList)

@@ -32,8 +32,8 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun setBoolean(boolean: Boolean) {
-        isPhoto = boolean
+    fun setPhoto(photo: Boolean) {
+        isPhoto = photo
         notifyDataSetChanged()
     }
 
