@@ -28,8 +28,8 @@ class HomeActivity : BaseActivity() {
      * These instances are created once per activity and returned by the adapter for every
      * position, so the same fragment objects are reused.
      */
-    private var testFragment1 = Home1Fragment.newInstance()
-    private var testFragment4 = Home4Fragment.newInstance()
+    private var home1Fragment = Home1Fragment.newInstance()
+    private var home4Fragment = Home4Fragment.newInstance()
     private lateinit var viewPager: ViewPager
     private var pos: Int = 0
     private lateinit var mTabRadioGroup: RadioGroup
@@ -65,8 +65,8 @@ class HomeActivity : BaseActivity() {
 
         //添加到集合
         fragments = arrayListOf()
-        fragments.add(testFragment1)
-        fragments.add(testFragment4)
+        fragments.add(home1Fragment)
+        fragments.add(home4Fragment)
 
         mTabRadioGroup = findViewById(R.id.tabs_rg)
         viewPager = findViewById(R.id.vp2_fragment)
@@ -74,8 +74,7 @@ class HomeActivity : BaseActivity() {
         mTabRadioGroup.setOnCheckedChangeListener(mOnCheckedChangeListener)
 
         //设置适配器
-        val mAdapter: MainPagerAdapter = MainPagerAdapter()
-        viewPager.adapter = mAdapter
+        viewPager.adapter = MainPagerAdapter()
         // 所有 fragment 都保留在内存中
         viewPager.offscreenPageLimit = fragments.size
         //ViewPager页面切换监听
@@ -103,7 +102,7 @@ class HomeActivity : BaseActivity() {
      * ViewPager页面切换监听
      */
     private val mPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrollStateChanged(p0: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
 
@@ -143,9 +142,9 @@ class HomeActivity : BaseActivity() {
          */
         override fun getItem(position: Int): Fragment {
             return when (position) {
-                0 -> testFragment1
-                1 -> testFragment4
-                else -> testFragment1
+                0 -> home1Fragment
+                1 -> home4Fragment
+                else -> home1Fragment
             }
         }
 
@@ -174,6 +173,6 @@ class HomeActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded only to the first page, whatever the request code.
-        testFragment1.onActivityResult(requestCode, resultCode, data)
+        home1Fragment.onActivityResult(requestCode, resultCode, data)
     }
 }
