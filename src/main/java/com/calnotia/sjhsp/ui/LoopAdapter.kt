@@ -31,7 +31,7 @@ class LoopAdapter(
 
         Glide.with(mContext)
             .load(img[position])
-            .into(holder.simpleDraweeView)
+            .into(holder.imageView)
     }
 
     override fun onClick(view: View) {
@@ -59,7 +59,7 @@ class LoopAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView
     ) {
-        val simpleDraweeView: ImageView = itemView.findViewById(R.id.simp_cinema_flow)
+        val imageView: ImageView = itemView.findViewById(R.id.simp_cinema_flow)
 
     }
 }
