@@ -19,11 +19,11 @@ class CenterDialog(private val activity: BaseActivity) {
     private val display = activity.window.windowManager.defaultDisplay
 
     /**
-     * num and sda start as index 0 and "自动" and change only when the wheel reports a selection, so
-     * confirming untouched passes 0 with "自动", not the first list entry.
+     * selectedIndex and selectedText start as 0 and "自动" and change only when the wheel reports a
+     * selection, so confirming untouched passes 0 with "自动", not the first list entry.
      */
-    private var num = 0
-    private var sda = "自动"
+    private var selectedIndex = 0
+    private var selectedText = "自动"
     private val mList = mutableListOf<String>()
 
 
@@ -47,14 +47,14 @@ class CenterDialog(private val activity: BaseActivity) {
                 override fun onItemSelected(index: Int) {
                     // index comes from the wheel over mList, so it stays in range while mList is
                     // not changed after build.
-                    sda = mList[index]
-                    Logger.d("test", "++++++++++++++ data:" + sda)
-                    num = index
+                    selectedText = mList[index]
+                    Logger.d("test", "++++++++++++++ data:" + selectedText)
+                    selectedIndex = index
                 }
             })
         v.findViewById<TextView>(R.id.tvConfirm).click {
             // Confirm throws if no item listener was set.
-            mOnClickItemListener!!.onItemClick(num, sda)
+            mOnClickItemListener!!.onItemClick(selectedIndex, selectedText)
             dialog.dismiss()
         }
         dialog.setContentView(v)
