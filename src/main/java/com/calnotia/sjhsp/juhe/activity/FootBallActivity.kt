@@ -37,8 +37,8 @@ class FootBallActivity : BaseActivity() {
     private lateinit var bean: CurrencyBean.ResultBean.DataBean
     private var mAdapter: FootBallAdapter = FootBallAdapter()
     private val list = LinkedHashSet<CurrencyBean.ResultBean.DataBean>()
-    private val bankList = arrayListOf<String>()
-    private val strList = arrayListOf<String>()
+    private val leagueNames = arrayListOf<String>()
+    private val leagueCodes = arrayListOf<String>()
     private var page = 1
     override fun layoutId(): Int {
         return R.layout.activity_football
@@ -105,21 +105,21 @@ class FootBallActivity : BaseActivity() {
 
     override fun initView() {
         setTop("联赛积分榜")
-        // bankList and strList are parallel: the display name at an index pairs with the code at
-        // the same index, so entries must be added or removed in both lists together.
-        bankList.add("西甲")
-        bankList.add("德甲")
-        bankList.add("英超")
-        bankList.add("意甲")
-        bankList.add("法甲")
-        bankList.add("中超")
+        // leagueNames and leagueCodes are parallel: the display name at an index pairs with the code
+        // at the same index, so entries must be added or removed in both lists together.
+        leagueNames.add("西甲")
+        leagueNames.add("德甲")
+        leagueNames.add("英超")
+        leagueNames.add("意甲")
+        leagueNames.add("法甲")
+        leagueNames.add("中超")
 
-        strList.add("xijia")
-        strList.add("dejia")
-        strList.add("yingchao")
-        strList.add("yijia")
-        strList.add("fajia")
-        strList.add("zhongchao")
+        leagueCodes.add("xijia")
+        leagueCodes.add("dejia")
+        leagueCodes.add("yingchao")
+        leagueCodes.add("yijia")
+        leagueCodes.add("fajia")
+        leagueCodes.add("zhongchao")
         findViewById<TextView>(R.id.tvBank).text = "请先选择联赛"
         findViewById<RecyclerView>(R.id.recyList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyList).adapter = mAdapter
@@ -133,14 +133,14 @@ class FootBallActivity : BaseActivity() {
                 OnOptionsSelectListener { options1, options2, options3, v ->
                     Log.d(TAG, "initView: +++++++++++++$options1")
                     findViewById<LinearLayout>(R.id.lvCurrency).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tvBank).text = bankList[options1]
-                    // options1 indexes strList because the picker is filled from bankList, which
-                    // has the same length and order.
-                    type = strList[options1]
+                    findViewById<TextView>(R.id.tvBank).text = leagueNames[options1]
+                    // options1 indexes leagueCodes because the picker is filled from leagueNames,
+                    // which has the same length and order.
+                    type = leagueCodes[options1]
                     initList()
                 })
                 .build<String>()
-            pvOptions.setPicker(bankList, null, null)
+            pvOptions.setPicker(leagueNames, null, null)
             pvOptions.show()
         }
     }

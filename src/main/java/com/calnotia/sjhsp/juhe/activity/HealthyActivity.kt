@@ -31,14 +31,14 @@ class HealthyActivity : BaseActivity() {
     /**
      * Sex code sent to the service: -1 means none chosen, otherwise 1 or 2 from the picker.
      */
-    private var type = -1
+    private var sex = -1
     private lateinit var bean: CurrencyBean.ResultBean.DataBean
     private val list = LinkedHashSet<CurrencyBean.ResultBean.DataBean>()
-    private val bankList = arrayListOf<String>()
+    private val sexNames = arrayListOf<String>()
     /**
      * Holds the "type" extra; "1" selects the body fat mode.
      */
-    private var text = "0"
+    private var mode = "0"
     override fun layoutId(): Int {
         return R.layout.activity_healthy
     }
@@ -51,8 +51,8 @@ class HealthyActivity : BaseActivity() {
     override fun initData() {
         intent?.let {
             // The "type" extra is required; a launch without it throws here.
-            text = it.getStringExtra("type")!!
-            if(text == "1"){
+            mode = it.getStringExtra("type")!!
+            if(mode == "1"){
                 // In body fat mode the third field is reused for the waistline and the height row
                 // is hidden, so editText3 means age in one mode and waistline in the other.
                 findViewById<TextView>(R.id.text3).text = "腰围(CM)"
@@ -69,14 +69,14 @@ class HealthyActivity : BaseActivity() {
     /**
      * Basal metabolic rate request; editText3 is read as age here.
      */
-    private fun initList() {
+    private fun requestBmr() {
         showLoading()
         if (SaveUtil.token != null) {//访问网络
             OkHttpUtils.getInstance().getJson(
                 api = JuHeApiConfig.getBmr,
                 content = HashMap<String, String>().apply {
                     put("key", "YOUR_JUHE_HEALTH_KEY")
-                    put("sex", "$type")
+                    put("sex", "$sex")
                     put("height", "${findViewById<EditText>(R.id.editText).editableText.toString().trim()}")
                     put("weight", "${findViewById<EditText>(R.id.editText2).editableText.toString().trim()}")
                     put("age", "${findViewById<EditText>(R.id.editText3).editableText.toString().trim()}")
@@ -109,14 +109,14 @@ class HealthyActivity : BaseActivity() {
     /**
      * Body fat request; editText3 is read as the waistline and height is not sent.
      */
-    private fun initLists() {
+    private fun requestBfr() {
         showLoading()
         if (SaveUtil.token != null) {//访问网络
             OkHttpUtils.getInstance().getJson(
                 api = JuHeApiConfig.getBfr,
                 content = HashMap<String, String>().apply {
                     put("key", "YOUR_JUHE_HEALTH_KEY")
-                    put("sex", "$type")
+                    put("sex", "$sex")
                     put("weight", "${findViewById<EditText>(R.id.editText2).editableText.toString().trim()}")
                     put("waistline", "${findViewById<EditText>(R.id.editText3).editableText.toString().trim()}")
                 }, callBack = object : OkHttpUtils.HttpCallBack {
@@ -145,24 +145,24 @@ class HealthyActivity : BaseActivity() {
     }
 
     /**
-     * initView only reads views and sets listeners, and does not depend on text, so the order
+     * initView only reads views and sets listeners, and does not depend on mode, so the order
      * relative to initData does not matter for it.
      */
     override fun initView() {
-        bankList.add("男")
-        bankList.add("女")
+        sexNames.add("男")
+        sexNames.add("女")
         click(findViewById<LinearLayout>(R.id.lvBank)) {
             val pvOptions = OptionsPickerBuilder(
                 this,
                 OnOptionsSelectListener { options1, options2, options3, v ->
                     Log.d(TAG, "initView: +++++++++++++$options1")
-                    findViewById<TextView>(R.id.tvBank).text = bankList[options1]
+                    findViewById<TextView>(R.id.tvBank).text = sexNames[options1]
                     // The picker index is zero-based, so "男" becomes 1 and "女" becomes 2.
-                    type = options1 + 1
+                    sex = options1 + 1
 
                 })
                 .build<String>()
-            pvOptions.setPicker(bankList, null, null)
+            pvOptions.setPicker(sexNames, null, null)
             pvOptions.show()
         }
 
@@ -173,24 +173,24 @@ class HealthyActivity : BaseActivity() {
         findViewById<EditText>(R.id.editText3).addTextChangedListener(DecimalInputTextWatcher(findViewById<EditText>(R.id.editText3),3,1))
 
         click(findViewById<TextView>(R.id.tvConfirm)){
-            // Height is required only outside body fat mode, because that row is hidden when text
+            // Height is required only outside body fat mode, because that row is hidden when mode
             // is "1".
-            if(text != "1" && findViewById<EditText>(R.id.editText).editableText.toString().trim().isEmpty()){
+            if(mode != "1" && findViewById<EditText>(R.id.editText).editableText.toString().trim().isEmpty()){
                 toast(this, "请输入身高")
                 return@click
             } else if(findViewById<EditText>(R.id.editText2).editableText.toString().trim().isEmpty()){
                 toast(this, "请输入体重")
                 return@click
             } else if(findViewById<EditText>(R.id.editText3).editableText.toString().trim().isEmpty()){
-                toast(this, if(text == "1") "请输入腰围(CM)" else "请输入年龄")
+                toast(this, if(mode == "1") "请输入腰围(CM)" else "请输入年龄")
                 return@click
-            } else if(type == -1){
+            } else if(sex == -1){
                 toast(this, "请选择性别")
                 return@click
             } else {
                 // The mode picks the endpoint: "1" sends the body fat request, anything else the
                 // metabolic rate request.
-                if(text == "1") initLists() else initList()
+                if(mode == "1") requestBfr() else requestBmr()
             }
         }
     }
