@@ -38,8 +38,7 @@ import java.io.File
 class Home1Fragment : BaseFragment() {
     companion object {
         fun newInstance(): Home1Fragment {
-            val fragment = Home1Fragment()
-            return fragment
+            return Home1Fragment()
         }
     }
 
@@ -57,17 +56,17 @@ class Home1Fragment : BaseFragment() {
     }
 
 
-    private fun getHomePdf() {
+    private fun initBanner() {
         // Each call appends another drawable, so calling this more than once on the same instance
         // grows the banner with duplicate pages.
         bannerList.add(R.drawable.home_top1)
-        requireView()!!.findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner).addBannerLifecycleObserver(activity)
+        requireView().findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner).addBannerLifecycleObserver(activity)
             .setAdapter(ImageBannerAdapter(bannerList))
             .setIndicator(CircleIndicator(activity))
 
         // A tap on any banner page opens the VIP screen for a logged-in user and the login screen
         // otherwise; data and position are ignored.
-        requireView()!!.findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner)?.setOnBannerListener { data, position ->
+        requireView().findViewById<Banner<Any, ImageBannerAdapter>>(R.id.banner)?.setOnBannerListener { data, position ->
             if (SaveUtil.token.isNotNull()) {
                 startActivity(Intent(activity, VipActivity::class.java))
             } else {
@@ -79,7 +78,7 @@ class Home1Fragment : BaseFragment() {
     }
 
     override fun initData() {
-        getHomePdf()
+        initBanner()
     }
 
 
@@ -88,7 +87,7 @@ class Home1Fragment : BaseFragment() {
             APKVersionCodeUtils.getAppName(activity)
         // Every entry on this screen follows the same rule: a non-empty token opens the feature,
         // and without one the login screen opens and the chosen feature is not remembered.
-        requireView()!!.findViewById<ImageView>(R.id.go_vip).click {
+        requireView().findViewById<ImageView>(R.id.go_vip).click {
             if (SaveUtil.token.isNotNull()) {
                 startActivity(Intent(activity, VipActivity::class.java))
             } else {
@@ -98,7 +97,7 @@ class Home1Fragment : BaseFragment() {
         }
 
 
-        requireView()!!.findViewById<ImageView>(R.id.home_top2).click {
+        requireView().findViewById<ImageView>(R.id.home_top2).click {
             if (SaveUtil.token.isNotNull()) {
                 // Only the labels passed from this screen reach initClick here; the other labels
                 // in its when are handled but have no button on this layout.
@@ -108,7 +107,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<ImageView>(R.id.home_top3).click {
+        requireView().findViewById<ImageView>(R.id.home_top3).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("PPT转PDF")
             } else {
@@ -116,7 +115,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<ImageView>(R.id.home_top4).click {
+        requireView().findViewById<ImageView>(R.id.home_top4).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("PDF转TXT")
             } else {
@@ -124,7 +123,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<ImageView>(R.id.home_top5).click {
+        requireView().findViewById<ImageView>(R.id.home_top5).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("PDF转Excel")
             } else {
@@ -132,7 +131,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt1).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt1).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("健康计算")
             } else {
@@ -140,7 +139,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt2).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt2).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("视频删除")
             } else {
@@ -148,7 +147,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt3).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt3).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("图片格式")
             } else {
@@ -156,7 +155,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt4).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt4).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("世界杯赛情")
             } else {
@@ -164,7 +163,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt5).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt5).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("视频播放")
             } else {
@@ -172,7 +171,7 @@ class Home1Fragment : BaseFragment() {
             }
         }
 
-        requireView()!!.findViewById<LinearLayout>(R.id.home_bt6).click {
+        requireView().findViewById<LinearLayout>(R.id.home_bt6).click {
             if (SaveUtil.token.isNotNull()) {
                 initClick("查PM2.5")
             } else {
