@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.jzvd.Jzvd
@@ -35,12 +34,12 @@ class ConversionActivity  :  BaseActivity() {
     private var state = "1"
     private lateinit var pictureImg: ImageView
 
-    private var string = "png"
+    private var format = "png"
     override fun initData() {
         intent?.apply {
             // A missing extra becomes the text "null" through toString(), which matches no format,
             // so nothing is pre-checked.
-            string = getStringExtra("file").toString()
+            format = getStringExtra("file").toString()
         }
     }
 
@@ -73,7 +72,7 @@ class ConversionActivity  :  BaseActivity() {
         // Pre-checks the format passed in the "file" extra; if it matches none of the four names,
         // num stays -1 and startClick asks the user to pick a type.
         for (i in 0 until pictureBeans.size) {
-            if (string == pictureBeans[i].name){
+            if (format == pictureBeans[i].name){
                 pictureBeans[i].check = true
                 num = i
             }
@@ -121,10 +120,9 @@ class ConversionActivity  :  BaseActivity() {
                     jurisdictionUtil.getAll(this).apply {
                         if (this){
                             // 0: video, 1: image, other: all
-                            var mimeType = 0
                             // state "0" maps to 2 and any other value other than "1" maps to 0;
                             // with state fixed at "1" only the image branch is reached.
-                            mimeType = if (state == "0") {
+                            val mimeType = if (state == "0") {
                                 2
                             } else if (state == "1") {
                                 1
@@ -154,8 +152,8 @@ class ConversionActivity  :  BaseActivity() {
                                                 url = photos[i].compressionPath
                                                 if (url != null) {
                                                     pictureImg.visibility = View.VISIBLE
-                                                    (findViewById<View>(R.id.lvPictureMore) as CardView).visibility = View.GONE
-                                                    (findViewById<View>(R.id.conversion_start) as TextView).visibility = View.VISIBLE
+                                                    findViewById<View>(R.id.lvPictureMore).visibility = View.GONE
+                                                    findViewById<View>(R.id.conversion_start).visibility = View.VISIBLE
                                                     findViewById<View>(R.id.lvFormatPicture).visibility = View.VISIBLE
                                                     Glide.with(this@ConversionActivity)
                                                             .load(url)
@@ -164,14 +162,14 @@ class ConversionActivity  :  BaseActivity() {
                                                     // so "webp" and "jpeg" arrive as "ebp" and "peg" and
                                                     // are widened here; a path shorter than three
                                                     // characters would throw.
-                                                    var string = url.substring(url.length - 3, url.length)
-                                                    if (string == "ebp") {
-                                                        string = "webp"
+                                                    var extension = url.substring(url.length - 3, url.length)
+                                                    if (extension == "ebp") {
+                                                        extension = "webp"
                                                     }
-                                                    if (string == "peg") {
-                                                        string = "jpeg"
+                                                    if (extension == "peg") {
+                                                        extension = "jpeg"
                                                     }
-                                                    (findViewById<View>(R.id.imgTextPicture) as TextView).text = string
+                                                    findViewById<TextView>(R.id.imgTextPicture).text = extension
                                                 }
                                             }
                                         }
