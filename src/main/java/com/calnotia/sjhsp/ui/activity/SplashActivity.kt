@@ -38,17 +38,16 @@ class SplashActivity : AppCompatActivity() {
                     // The server gives open_time in seconds, so it is multiplied by 1000 for
                     // postDelayed; a value of 2 waits 2000 ms, and a missing data block falls back
                     // to 3000 ms.
-                    val content = ( Gson().fromJson(data.toString(), VipSetBean.DataBeanX::class.java))
-                    val ti = if (content.data != null){
+                    val content = Gson().fromJson(data.toString(), VipSetBean.DataBeanX::class.java)
+                    val delay = if (content.data != null){
                         content.data!!.open_time*1000
                     }else 3000
                     // The delay runs on the main thread, so the consent check and any dialog it
                     // opens start on the UI thread after the splash has shown for the chosen time,
                     // unless the splash was left (back) meanwhile.
-                    val handler= Handler()
-                    handler.postDelayed(Runnable {
+                    Handler().postDelayed(Runnable {
                         if (!isFinishing) checkServicePrivate()
-                    }, ti.toLong() )
+                    }, delay.toLong() )
                 }
 
                 // If the opening-time request fails, the next step comes after the same 3000 ms
