@@ -313,7 +313,7 @@ public class HomeJobsTest {
         ServiceController<UploadService> up = Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1);
         assertTrue(Host.await(() -> toast() != null && toast().contains("clip.mp4"), 10_000));
 
-        SaveService.Companion.upload(app, video);
+        SaveService.Companion.save(app, video);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(SaveService.class, started).create().startCommand(0, 2);
         File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
@@ -321,7 +321,7 @@ public class HomeJobsTest {
         assertEquals("not really a video", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         // saving it again, changed, replaces the copy
         Files.write(video.toPath(), "edited".getBytes(StandardCharsets.UTF_8));
-        SaveService.Companion.upload(app, video);
+        SaveService.Companion.save(app, video);
         Robolectric.buildService(SaveService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 3);
         assertTrue(Host.await(() -> saved.length() == "edited".length(), 10_000));
         up.destroy();

@@ -14,10 +14,10 @@ class SaveService : IntentService("UploadService") {
         if (intent == null) return
         // A missing or non-File "file" extra makes this cast throw.
         val file = intent.getSerializableExtra("file") as File
-        executeUpload(file)
+        executeSave(file)
     }
 
-    private fun executeUpload(file: File) {
+    private fun executeSave(file: File) {
         val path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
         // The path already ends in "/", so extra separators are added. File drops repeated
         // slashes, so the result is still the camera folder plus the file name.
@@ -30,7 +30,7 @@ class SaveService : IntentService("UploadService") {
     }
 
     companion object {
-        fun upload(context: Context, file: File) {
+        fun save(context: Context, file: File) {
             val intent = Intent(context, SaveService::class.java)
             intent.putExtra("file", file as Serializable)
             context.startService(intent)
