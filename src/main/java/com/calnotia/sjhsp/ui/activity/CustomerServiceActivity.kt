@@ -56,8 +56,7 @@ class CustomerServiceActivity : BaseActivity() {
         OkHttpUtils.instance.getJson(ApiConfig.requestService, params, object :
             OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
-                val gson = Gson()
-                val serviceBean = gson.fromJson(data.toString(), ServiceBean::class.java)
+                val serviceBean = Gson().fromJson(data.toString(), ServiceBean::class.java)
                 // Only the first entry's email is shown. If the list is null or empty, the text
                 // view keeps its current content.
                 if (!serviceBean.data.isNullOrEmpty()) {

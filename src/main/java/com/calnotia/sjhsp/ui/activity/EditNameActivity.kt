@@ -47,8 +47,7 @@ class EditNameActivity : BaseActivity() {
             object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "用户详情 data:$data")
-                    val gson = Gson()
-                    val userEdit = gson.fromJson(data.toString(), UserEdit::class.java)
+                    val userEdit = Gson().fromJson(data.toString(), UserEdit::class.java)
                     // The screen closes only when status is 1. Any other status leaves it open
                     // with no message.
                     if (userEdit.status == 1) {
@@ -79,8 +78,7 @@ class EditNameActivity : BaseActivity() {
             object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "用户详情 data:$data")
-                    val gson = Gson()
-                    val userDetailBean = gson.fromJson(data.toString(), UserDetailBean::class.java)
+                    val userDetailBean = Gson().fromJson(data.toString(), UserDetailBean::class.java)
                     // When data is null, the field keeps whatever it already contains.
                     if (userDetailBean.data == null) return
                     evName.setText(userDetailBean.data?.name)
