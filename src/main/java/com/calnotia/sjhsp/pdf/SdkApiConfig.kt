@@ -9,7 +9,7 @@ object SdkApiConfig {
     val upload get() = "$BASE_URL/upload/"
 
     //获取查询任务状态
-    val getPollings get() = "$BASE_URL/pollings"
+    val pollings get() = "$BASE_URL/pollings"
 
     //下载文件
     val download get() = "$BASE_URL/download"

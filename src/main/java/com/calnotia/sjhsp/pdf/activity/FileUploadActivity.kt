@@ -221,7 +221,7 @@ class FileUploadActivity : BaseActivity() {
         val data = HashMap<String, String>()
         data["handle_type"] = handleType
         data["file_key"] = fileKey
-        DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings, data, object : DownloadUtils.HttpCallBack() {
+        DownloadUtils.getInstance().getFileJson(SdkApiConfig.pollings, data, object : DownloadUtils.HttpCallBack() {
             override fun onSuccess(data: JSONObject) {
                 val bean = Gson().fromJson(data.toString(), PollingsBean::class.java)
                 Log.d(TAG, "onSuccess: +++++++++++++${data}")

@@ -157,7 +157,7 @@ class IMGCompressActivity : BaseActivity() {
         val map: HashMap<String, String> = HashMap()
         map["handle_type"] = handleType
         map["file_key"] = fileKey
-        DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings, map,
+        DownloadUtils.getInstance().getFileJson(SdkApiConfig.pollings, map,
                 object : DownloadUtils.HttpCallBack() {
                     override fun onSuccess(data: JSONObject) {
                         val bean = Gson().fromJson(data.toString(), PollingsBean::class.java)

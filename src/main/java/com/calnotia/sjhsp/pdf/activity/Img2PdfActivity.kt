@@ -146,7 +146,7 @@ class Img2PdfActivity : BaseActivity() {
         var params = HashMap<String, String>()
         params["handle_type"] = handleType
         params["file_key"] = fileKey
-        DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings,
+        DownloadUtils.getInstance().getFileJson(SdkApiConfig.pollings,
             params,
             object : DownloadUtils.HttpCallBack() {
                 override fun onSuccess(data: JSONObject) {

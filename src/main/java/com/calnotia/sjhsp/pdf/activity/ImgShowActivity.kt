@@ -194,7 +194,7 @@ class ImgShowActivity : BaseActivity() {
         params["handle_type"] = fileHandleType
         params["file_key"] = fileKey
 
-        DownloadUtils.getInstance().getFileJson(SdkApiConfig.getPollings, params,
+        DownloadUtils.getInstance().getFileJson(SdkApiConfig.pollings, params,
             object : DownloadUtils.HttpCallBack() {
                 override fun onSuccess(data: JSONObject) {
                     var bean: PollingsBean = Gson().fromJson(data.toString(), PollingsBean::class.java)

@@ -1,7 +1,7 @@
 package com.calnotia.sjhsp.pdf.bean
 
 /**
- * Answer of SdkApiConfig.getPollings: state of the task, 3 done, 1 or 4 still working, other
+ * Answer of SdkApiConfig.pollings: state of the task, 3 done, 1 or 4 still working, other
  * values failed.
  */
 class PollingsBean(val data: List<DataBean>) {
