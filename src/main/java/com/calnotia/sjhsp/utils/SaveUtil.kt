@@ -205,7 +205,7 @@ object SaveUtil {
 
 
     /**
-     * The stored key is "TYPE", not "SdkType"; both getSdkOkHttp and getSdkHandleType read from
+     * The stored key is "TYPE", not "SdkType"; both getSdkMediaType and getSdkHandleType read from
      * this key.
      */
     fun setSdkType(string: String?) {
@@ -216,7 +216,7 @@ object SaveUtil {
         return setting!!.decodeString("TYPE")
     }
 
-    fun getSdkOkHttp(): String {
+    fun getSdkMediaType(): String {
         // The keys must match the stored TYPE strings exactly, including full-width and mixed-case
         // text. An unknown or null type yields an empty string, so check for that before building
         // a request body.
@@ -346,7 +346,7 @@ object SaveUtil {
     }
 
     /**
-     * The keys must stay in step with getSdkOkHttp. "PDF转图片" appears in both, but "图片格式转换" only
+     * The keys must stay in step with getSdkMediaType. "PDF转图片" appears in both, but "图片格式转换" only
      * has a MIME type here and maps to an empty handle type. An unknown or null type gives an
      * empty string.
      */
@@ -480,7 +480,7 @@ object SaveUtil {
     @get:JvmName("member") val member get() = getMember()
     @get:JvmName("qbSdk") val qbSdk get() = getQbSdk()
     @get:JvmName("sdkHandleType") val sdkHandleType get() = getSdkHandleType()
-    @get:JvmName("sdkOkHttp") val sdkOkHttp get() = getSdkOkHttp()
+    @get:JvmName("sdkMediaType") val sdkMediaType get() = getSdkMediaType()
     @get:JvmName("sdkToken") val sdkToken get() = getSdkToken()
     @get:JvmName("sdkType") val sdkType get() = getSdkType()
 }

@@ -71,13 +71,13 @@ class DownloadUtils {
         file: File,
         callBack: HttpCallBack
     ): Unit {
-        // The file part's content type comes from SaveUtil.sdkOkHttp; if it is null or unparsable,
+        // The file part's content type comes from SaveUtil.sdkMediaType; if it is null or unparsable,
         // the part is sent with no content type.
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "file", file.name,
-                file.asRequestBody(SaveUtil.sdkOkHttp?.toMediaTypeOrNull())
+                file.asRequestBody(SaveUtil.sdkMediaType.toMediaTypeOrNull())
             )
             .apply {
                 if (map != null) {
