@@ -162,35 +162,35 @@ class VideoActivity : BaseActivity() {
                 dirOther(File(sdpath))
             }
             "qqVideo" -> {
-                var sdpath =
+                var tencent =
                     Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mobileqq/Tencent"
-                var sdpath2 =
+                var qq =
                     Environment.getExternalStorageDirectory().path + "/Pictures/QQ"
-                var sdpath3 =
+                var mobileQQ =
                     Environment.getExternalStorageDirectory().path + "/tencent/MobileQQ"
-                var sdpath4 =
+                var qqImages =
                     Environment.getExternalStorageDirectory().path + "/tencent/QQ_Images"
                 // The paths are scanned in order. Missing folders are skipped by the exists()
                 // check in scanDir.
-                scanDir(File(sdpath))
-                scanDir(File(sdpath2))
-                scanDir(File(sdpath3))
-                scanDir(File(sdpath4))
+                scanDir(File(tencent))
+                scanDir(File(qq))
+                scanDir(File(mobileQQ))
+                scanDir(File(qqImages))
             }
             "ddVideo" -> {
-                var sdpath = Environment.getExternalStorageDirectory().path + "/DingTalk"
-                scanDir(File(sdpath))
+                var dingTalk = Environment.getExternalStorageDirectory().path + "/DingTalk"
+                scanDir(File(dingTalk))
             }
             "wxVideo" -> {
-                var sdpath =
+                var microMsg =
                     Environment.getExternalStorageDirectory().path + "/Android/data/com.tencent.mm/MicroMsg"
-                var sdpath2 =
+                var wxPictures =
                     Environment.getExternalStorageDirectory().path + "/Pictures/WeiXin"
-                var sdpath3 =
+                var oldMicroMsg =
                     Environment.getExternalStorageDirectory().path + "/tencent/MicroMsg"
-                scanDir(File(sdpath))
-                scanDir(File(sdpath2))
-                scanDir(File(sdpath3))
+                scanDir(File(microMsg))
+                scanDir(File(wxPictures))
+                scanDir(File(oldMicroMsg))
             }
         }
     }
