@@ -242,9 +242,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * This toolbar spinner is separate from the modal dialog; it swaps the title for the loading
-     * image, and hideLoading1 reverses it.
+     * image, and hideToolbarLoading reverses it.
      */
-    open fun showLoading1() {
+    open fun showToolbarLoading() {
         val title = findViewById<TextView>(R.id.toolbar_title)
         if (title != null) {
             title.visibility = View.GONE
@@ -263,7 +263,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    open fun hideLoading1() {
+    open fun hideToolbarLoading() {
         val title = findViewById<TextView>(R.id.toolbar_title)
         if (title != null) {
             title.visibility = View.VISIBLE
